@@ -11,13 +11,13 @@ import com.project.rico.R;
 import com.project.rico.adapter.AdapterPagerTab;
 import com.project.rico.base.activity.BaseActivity;
 import com.project.rico.base.callback.CallbackFragment;
-import com.project.rico.fragment.revision.RevisionDefectFragment_;
-import com.project.rico.fragment.revision.RevisionExteriorFragment_;
-import com.project.rico.fragment.revision.RevisionGalleryFragment_;
-import com.project.rico.fragment.revision.RevisionInteriorFragment_;
-import com.project.rico.fragment.revision.RevisionOwnerFragment_;
-import com.project.rico.fragment.revision.RevisionOwnerPhotoFragment_;
-import com.project.rico.fragment.revision.RevisionVideoFragment_;
+import com.project.rico.fragment.show.ShowDefectFragment_;
+import com.project.rico.fragment.show.ShowExteriorFragment_;
+import com.project.rico.fragment.show.ShowGalleryFragment_;
+import com.project.rico.fragment.show.ShowInteriorFragment_;
+import com.project.rico.fragment.show.ShowOwnerFragment_;
+import com.project.rico.fragment.show.ShowOwnerPhotoFragment_;
+import com.project.rico.fragment.show.ShowVideoFragment_;
 import com.project.rico.model.content.ModelTab;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
 
 /**
- * Screen with seven tabs that open the revision fragments in a ViewPager; the generated subclass
+ * Read-only screen with seven tabs that open the show fragments in a ViewPager; the generated subclass
  * fills the views and the pin extra.
  */
 @EActivity(R.layout.activity_detail_survey)
@@ -88,13 +88,13 @@ public class DetailSurveyActivity extends BaseActivity implements ViewPager.OnPa
     }
     public ArrayList<ModelTab> listTab(){
         ArrayList<ModelTab> listTab = new ArrayList<>();
-        listTab.add(makeTab(RevisionOwnerFragment_.builder().build(),"Mobil",R.drawable.ic_bodypreview));
-        listTab.add(makeTab(RevisionOwnerPhotoFragment_.builder().build(),"Kepemilikan",R.drawable.ic_pemilik_kendaraan));
-        listTab.add(makeTab(RevisionExteriorFragment_.builder().build(),"Exterior",R.drawable.ic_pemilik_kendaraan));
-        listTab.add(makeTab(RevisionInteriorFragment_.builder().build(),"Interior",R.drawable.ic_aksesories));
-        listTab.add(makeTab(RevisionGalleryFragment_.builder().build(),"Aksesoris",R.drawable.ic_bodypreview));
-        listTab.add(makeTab(RevisionDefectFragment_.builder().build(),"Cacat Fisik",R.drawable.ic_pemilik_kendaraan));
-        listTab.add(makeTab(RevisionVideoFragment_.builder().build(),"Video",R.drawable.ic_aksesories));
+        listTab.add(makeTab(ShowOwnerFragment_.builder().build(),"Mobil",R.drawable.ic_bodypreview));
+        listTab.add(makeTab(ShowOwnerPhotoFragment_.builder().build(),"Kepemilikan",R.drawable.ic_pemilik_kendaraan));
+        listTab.add(makeTab(ShowExteriorFragment_.builder().build(),"Exterior",R.drawable.ic_pemilik_kendaraan));
+        listTab.add(makeTab(ShowInteriorFragment_.builder().build(),"Interior",R.drawable.ic_aksesories));
+        listTab.add(makeTab(ShowGalleryFragment_.builder().build(),"Aksesoris",R.drawable.ic_bodypreview));
+        listTab.add(makeTab(ShowDefectFragment_.builder().build(),"Cacat Fisik",R.drawable.ic_pemilik_kendaraan));
+        listTab.add(makeTab(ShowVideoFragment_.builder().build(),"Video",R.drawable.ic_aksesories));
 
         return listTab;
 

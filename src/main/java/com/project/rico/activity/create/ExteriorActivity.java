@@ -296,8 +296,8 @@ public class ExteriorActivity extends BaseActivity {
                 case "rightback":
                     ((Global) getApplication()).modelSurvey.getExterior().setRightback(responseImage.getLokasifile());
                     if (location != null){
-                        ((Global) getApplication()).modelSurvey.getExterior().setRightfrontlat(location.latitude);
-                        ((Global) getApplication()).modelSurvey.getExterior().setRightfrontlang(location.longitude);
+                        ((Global) getApplication()).modelSurvey.getExterior().setRightbacklat(location.latitude);
+                        ((Global) getApplication()).modelSurvey.getExterior().setRightbacklang(location.longitude);
                     }
                     Picasso.with(this).load(((Global) getApplication()).modelSurvey.getExterior().getRightback())
                             .placeholder(R.drawable.shutter).into(rightbackimage);
@@ -315,7 +315,7 @@ public class ExteriorActivity extends BaseActivity {
                     ((Global) getApplication()).modelSurvey.getExterior().setVelgrightfront(responseImage.getLokasifile());
                     if (location != null){
                         ((Global) getApplication()).modelSurvey.getExterior().setVelgrightfrontlat(location.latitude);
-                        ((Global) getApplication()).modelSurvey.getExterior().setVelgrightbacklang(location.longitude);
+                        ((Global) getApplication()).modelSurvey.getExterior().setVelgrightfrontlang(location.longitude);
                     }
                     Picasso.with(this).load(((Global) getApplication()).modelSurvey.getExterior().getVelgrightfront())
                             .placeholder(R.drawable.shutter).into(velgrightfrontimage);

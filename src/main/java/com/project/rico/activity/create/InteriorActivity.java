@@ -145,8 +145,8 @@ public class InteriorActivity extends BaseActivity {
                 case "doortrim":
                     ((Global) getApplication()).modelSurvey.getInterior().setDoortrim(responseUpload.getLokasifile());
                     if(location != null) {
-                        ((Global) getApplication()).modelSurvey.getExterior().setFrontlat(location.latitude);
-                        ((Global) getApplication()).modelSurvey.getExterior().setFrontlang(location.longitude);
+                        ((Global) getApplication()).modelSurvey.getInterior().setDoortrimlat(location.latitude);
+                        ((Global) getApplication()).modelSurvey.getInterior().setDoortrimlang(location.longitude);
                     }
                     Picasso.with(this).load(((Global) getApplication()).modelSurvey.getInterior().getDoortrim()).into(doortrim);
                     break;

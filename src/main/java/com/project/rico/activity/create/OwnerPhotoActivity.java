@@ -128,14 +128,12 @@ public class OwnerPhotoActivity extends BaseActivity {
 
     @Click
     protected void btnktp() {
-        // Opens a preview of the exterior front image from the survey model.
-        ImagePreviewActivity_.intent(OwnerPhotoActivity.this).image(((Global) getApplication()).modelSurvey.getExterior().getFront()).start();
+        ImagePreviewActivity_.intent(OwnerPhotoActivity.this).image(((Global) getApplication()).modelSurvey.getOwnerPhoto().getKtp()).start();
     }
 
     @Click
     protected void btnstnk() {
-        // Opens a preview of the exterior left image from the survey model.
-        ImagePreviewActivity_.intent(OwnerPhotoActivity.this).image(((Global) getApplication()).modelSurvey.getExterior().getLeft()).start();
+        ImagePreviewActivity_.intent(OwnerPhotoActivity.this).image(((Global) getApplication()).modelSurvey.getOwnerPhoto().getStnk()).start();
     }
 
     @Click

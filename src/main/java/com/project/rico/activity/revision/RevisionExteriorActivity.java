@@ -86,8 +86,8 @@ public class RevisionExteriorActivity extends BaseActivity {
     protected void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         Log.e("Request Code", Integer.toString(requestCode));
         if (resultCode == RESULT_OK) {
-            Bitmap bitamp = setBitmap(pictureImagePath);
-            uploadImage(bitamp, "");
+            String fileName = setBitmap(pictureImagePath);
+            uploadImage(fileName, "");
         }
 
     }
@@ -178,8 +178,8 @@ public class RevisionExteriorActivity extends BaseActivity {
                 case "rightback":
                     ((Global) getApplication()).modelSurvey.getExterior().setRightback(data.getLokasifile());
                     if (location != null) {
-                        ((Global) getApplication()).modelSurvey.getExterior().setRightfrontlat(location.latitude);
-                        ((Global) getApplication()).modelSurvey.getExterior().setRightfrontlang(location.longitude);
+                        ((Global) getApplication()).modelSurvey.getExterior().setRightbacklat(location.latitude);
+                        ((Global) getApplication()).modelSurvey.getExterior().setRightbacklang(location.longitude);
                     }
                     Picasso.with(RevisionExteriorActivity.this).load(((Global) getApplication()).modelSurvey.getExterior().getRightback()).placeholder(R.drawable.shutter).into(rightbackimage);
                     break;
@@ -195,7 +195,7 @@ public class RevisionExteriorActivity extends BaseActivity {
                     ((Global) getApplication()).modelSurvey.getExterior().setVelgrightfront(data.getLokasifile());
                     if (location != null) {
                         ((Global) getApplication()).modelSurvey.getExterior().setVelgrightfrontlat(location.latitude);
-                        ((Global) getApplication()).modelSurvey.getExterior().setVelgrightbacklang(location.longitude);
+                        ((Global) getApplication()).modelSurvey.getExterior().setVelgrightfrontlang(location.longitude);
                     }
                     Picasso.with(RevisionExteriorActivity.this).load(((Global) getApplication()).modelSurvey.getExterior().getVelgrightfront()).placeholder(R.drawable.shutter).into(velgrightfrontimage);
                     break;

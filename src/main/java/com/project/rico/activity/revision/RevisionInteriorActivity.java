@@ -125,12 +125,9 @@ public class RevisionInteriorActivity extends BaseActivity {
                     break;
                 case "doortrim":
                     ((Global) getApplication()).modelSurvey.getInterior().setDoortrim(responseUpload.getLokasifile());
-                    // The doortrim slot writes its coordinates into the exterior model's front
-                    // fields, not the interior model; every other slot stores lat/lang on the
-                    // interior model next to its own image.
                     if(location != null) {
-                        ((Global) getApplication()).modelSurvey.getExterior().setFrontlat(location.latitude);
-                        ((Global) getApplication()).modelSurvey.getExterior().setFrontlang(location.longitude);
+                        ((Global) getApplication()).modelSurvey.getInterior().setDoortrimlat(location.latitude);
+                        ((Global) getApplication()).modelSurvey.getInterior().setDoortrimlang(location.longitude);
                     }
                     Picasso.with(this).load(((Global) getApplication()).modelSurvey.getInterior().getDoortrim()).into(doortrim);
                     break;

@@ -163,6 +163,7 @@ public class ShowGalleryActivity extends BaseActivity {
 
     @Click
     protected void btnrevisi(){
+        RevisionGalleryActivity_.intent(this).index(index).start();
         finish();
     }
 

@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient extends Activity {
 
     private static Retrofit retrofit = null;
-    public static final String BASE_URL = "https://api.survey.example/public/v1/";
+    public static final String BASE_URL = System.getProperty("rico.api.url", "https://api.survey.example/public/v1/");
 
     /**
      * Only the first call builds the client; later calls get the same instance, so its token

@@ -25,7 +25,7 @@ public class ApiUpload extends Activity {
     private static Retrofit retrofit = null;
 
 
-    public static final String BASE_URL = "https://app.survey.example/api/";
+    public static final String BASE_URL = System.getProperty("rico.upload.url", "https://app.survey.example/api/");
 
     /**
      * As with the main client, only the first call's activity and settings are kept.

@@ -7,6 +7,7 @@ import com.project.rico.R;
 import com.project.rico.adapter.AdapterRevisionDefect;
 import com.project.rico.base.fragment.BaseFragment;
 import com.project.rico.base.session.Global;
+import com.project.rico.model.content.ModelDefect;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +31,7 @@ public class RevisionDefectFragment extends BaseFragment {
         // Rebuilt on every resume, so the list reflects the shared survey's current defects; a
         // null defect array fails here.
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ArrayList<String> listdata = new ArrayList<String>(Arrays.asList(((Global)getActivity().getApplication()).modelSurvey.getDefects()));
+        ArrayList<ModelDefect> listdata = new ArrayList<>(Arrays.asList(((Global)getActivity().getApplication()).modelSurvey.getDefects()));
         adapterListDefect = new AdapterRevisionDefect(listdata);
         list.setAdapter(adapterListDefect);
     }

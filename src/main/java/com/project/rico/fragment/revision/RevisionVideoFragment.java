@@ -5,11 +5,13 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.project.rico.R;
+import com.project.rico.activity.revision.RevisionVideoActivity_;
 import com.project.rico.base.fragment.BaseFragment;
 import com.project.rico.base.session.Global;
 
@@ -18,7 +20,8 @@ import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
 /**
- * Plays the survey video from the URI stored in Global and shows the video revision note.
+ * Plays the survey video from the URI stored in Global and shows the video revision note, with
+ * the button that opens the video revision screen.
  */
 @EFragment(R.layout.fragment_revision_video)
 public class RevisionVideoFragment extends BaseFragment {
@@ -27,6 +30,8 @@ public class RevisionVideoFragment extends BaseFragment {
     protected TextView revision;
     @ViewById
     protected VideoView video;
+    @ViewById
+    protected Button btnrevisi;
 
     @Override
     public void onResume() {
@@ -46,12 +51,13 @@ public class RevisionVideoFragment extends BaseFragment {
             video.setVideoURI(videoUri);
             video.start();
         }
-        // Comparing with == 1 unboxes the values, so null statuses would throw. The note is shown
-        // only when both statuses are 1.
+        // Comparing with == 1 unboxes the values, so null statuses would throw. The note and the
+        // button are shown only when both statuses are 1.
         if (((Global) getActivity().getApplication()).modelSurvey.getStatusVideo() == 1 && ((Global) getActivity().getApplication()).modelSurvey.getStatusProgress() == 1){
             revision.setText("Catatan Revisi :"+((Global)getActivity().getApplication()).modelSurvey.getRevisionNoteVideo());
         }else {
             revision.setVisibility(View.GONE);
+            btnrevisi.setVisibility(View.GONE);
         }
     }
 
@@ -68,5 +74,10 @@ public class RevisionVideoFragment extends BaseFragment {
     @Click
     protected void stopvideo() {
         video.pause();
+    }
+
+    @Click
+    protected void btnrevisi() {
+        RevisionVideoActivity_.intent(this).start();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -20,7 +21,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Generated subclass that binds the video views and wires the start and stop buttons.
+ * Generated subclass that binds the video views and wires the start, stop and revision buttons.
  */
 public final class RevisionVideoFragment_
         extends RevisionVideoFragment
@@ -63,6 +64,7 @@ public final class RevisionVideoFragment_
         this.contentView_ = null;
         revision = null;
         video = null;
+        btnrevisi = null;
     }
 
     /**
@@ -93,6 +95,7 @@ public final class RevisionVideoFragment_
     public void onViewChanged(HasViews hasViews) {
         revision = ((TextView) hasViews.internalFindViewById(R.id.revision));
         video = ((VideoView) hasViews.internalFindViewById(R.id.video));
+        btnrevisi = ((Button) hasViews.internalFindViewById(R.id.btnrevisi));
         // The start and stop buttons are not kept in fields; they are only used to attach click
         // listeners.
         View view_startvideo = hasViews.internalFindViewById(R.id.startvideo);
@@ -112,6 +115,15 @@ public final class RevisionVideoFragment_
                 @Override
                 public void onClick(View view) {
                     RevisionVideoFragment_.this.stopvideo();
+                }
+            });
+        }
+        if (btnrevisi != null) {
+            ((View) btnrevisi).setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    RevisionVideoFragment_.this.btnrevisi();
                 }
             });
         }

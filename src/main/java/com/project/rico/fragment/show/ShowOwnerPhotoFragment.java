@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.project.rico.R;
 import com.project.rico.activity.ImagePreviewActivity_;
-import com.project.rico.activity.revision.RevisionExteriorActivity_;
+import com.project.rico.activity.revision.RevisionOwnerPhotoActivity_;
 import com.project.rico.base.fragment.BaseFragment;
 import com.project.rico.base.session.Global;
 import com.squareup.picasso.Picasso;
@@ -31,8 +31,7 @@ public class ShowOwnerPhotoFragment extends BaseFragment {
 
     @Click
     protected void btnrevisi() {
-        // Opens the exterior revision screen from this fragment.
-        RevisionExteriorActivity_.intent(this).start();
+        RevisionOwnerPhotoActivity_.intent(this).start();
     }
 
     @Override

@@ -8,7 +8,7 @@ import lombok.Data;
 public class RequestFilter {
     private String pin;
     @SerializedName("status_progress")
-    private int statusProgress;
+    private Integer statusProgress;
     /**
      * Gson maps these fields by their snake_case JSON keys, so renaming the Java field keeps the
      * wire format.
