@@ -19,6 +19,7 @@ import com.project.rico.base.session.Global;
 import com.project.rico.model.content.ModelGallery;
 import com.project.rico.model.content.ModelGalleryImage;
 import com.project.rico.model.response.ResponseUpload;
+import com.project.rico.utils.custom.camera.CameraCustom_;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -179,5 +180,6 @@ public class ShowGalleryActivity extends BaseActivity {
 
     @Click
     protected void camerashot() {
+        CameraCustom_.intent(this).startForResult(1);
     }
 }

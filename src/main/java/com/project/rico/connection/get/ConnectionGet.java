@@ -3,6 +3,8 @@ package com.project.rico.connection.get;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -56,39 +58,51 @@ public class ConnectionGet {
     }
 
     /**
-     * Shows the dialog while the call runs and hands the parsed body to callback's onSuccess; an
-     * error answer's ModelError message, or the failure's, is shown instead.
+     * Shows the dialog while the call runs and hands the parsed body to callback's onSuccess, on
+     * the main thread; an error answer's ModelError message, or the failure's, is shown instead.
      */
     public static <T> void call(final Context context, final ProgressDialog progressDialog, Call<T> call, final Object callback) {
+        final Handler main = new Handler(Looper.getMainLooper());
         progressDialog.show();
         call.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                progressDialog.dismiss();
-                if (response.isSuccessful()) {
-                    if (callback instanceof BaseFragment) {
-                        ((BaseFragment) callback).onSuccess(response.body());
-                    } else {
-                        ((BaseActivity) callback).onSuccess(response.body());
-                    }
-                    return;
-                }
+            public void onResponse(Call<T> call, final Response<T> response) {
                 String message = "Error " + response.code();
-                try {
-                    ModelError error = new Gson().fromJson(response.errorBody().string(), ModelError.class);
-                    if (error != null && error.getMessage() != null) {
-                        message = error.getMessage();
+                if (!response.isSuccessful()) {
+                    try {
+                        ModelError error = new Gson().fromJson(response.errorBody().string(), ModelError.class);
+                        if (error != null && error.getMessage() != null) {
+                            message = error.getMessage();
+                        }
+                    } catch (IOException | RuntimeException e) {
+                        // the status code stays the message
                     }
-                } catch (IOException | RuntimeException e) {
-                    // the status code stays the message
                 }
-                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+                final String error = message;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.dismiss();
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(context, error, Toast.LENGTH_LONG).show();
+                        } else if (callback instanceof BaseFragment) {
+                            ((BaseFragment) callback).onSuccess(response.body());
+                        } else {
+                            ((BaseActivity) callback).onSuccess(response.body());
+                        }
+                    }
+                });
             }
 
             @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                progressDialog.dismiss();
-                Toast.makeText(context, t.getMessage(), Toast.LENGTH_LONG).show();
+            public void onFailure(Call<T> call, final Throwable t) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.dismiss();
+                        Toast.makeText(context, t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         });
     }
