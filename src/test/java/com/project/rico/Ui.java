@@ -56,17 +56,25 @@ public final class Ui {
 
     /** Builds the activity that from started next, checking that it is of the given class. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        settle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        // the camera and recorder intents, answered already, are passed over
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
+        Intent intent = started(from);
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * The next screen of the app that was started, once the server calls are answered; the
+     * permission, camera and recorder intents, which name no screen, are passed over.
+     */
+    public static Intent started(Activity from) {
+        settle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return intent;
     }
 
     /** Runs the main looper until no server call is left open. */

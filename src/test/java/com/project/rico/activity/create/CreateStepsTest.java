@@ -1,0 +1,112 @@
+package com.project.rico.activity.create;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.project.rico.R;
+import com.project.rico.Server;
+import com.project.rico.Ui;
+import com.project.rico.base.session.Global;
+import com.project.rico.model.content.ModelSurvey;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateStepsTest {
+
+    @BeforeClass
+    public static void server() {
+        Server.start();
+    }
+
+    @Test
+    public void ownerFormNeedsAYearAndShowsASharedPin() {
+        OwnerActivity_ owner = Robolectric.buildActivity(OwnerActivity_.class).setup().get();
+        Ui.settle();
+        owner.findViewById(R.id.next).performClick();
+        assertNotNull(((EditText) owner.findViewById(R.id.year)).getError());
+        assertNull(Ui.started(owner));
+        assertNull(Ui.global().modelSurvey.getPin());
+
+        Intent shared = OwnerActivity_.intent(Ui.global()).sharedPin("777001").get();
+        OwnerActivity_ customer = Robolectric.buildActivity(OwnerActivity_.class, shared).setup().get();
+        Ui.settle();
+        assertEquals("777001", ((TextView) customer.findViewById(R.id.pin)).getText().toString());
+        assertEquals(1, Ui.global().modelSurvey.getStatus().intValue());
+    }
+
+    @Test
+    public void photoStepsRefuseNextWhileASlotIsEmpty() {
+        Ui.global().modelSurvey.getOwnerPhoto().setKtp("http://127.0.0.1/ktp.jpg");
+        OwnerPhotoActivity_ ownerPhoto = Robolectric.buildActivity(OwnerPhotoActivity_.class).setup().get();
+        ownerPhoto.findViewById(R.id.next).performClick();
+        assertEquals("Lengkapi Gambar", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.started(ownerPhoto));
+
+        ExteriorActivity_ exterior = Robolectric.buildActivity(ExteriorActivity_.class).setup().get();
+        exterior.findViewById(R.id.next).performClick();
+        assertEquals("Lengkapi Gambar", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.started(exterior));
+
+        Ui.global().modelSurvey.getInterior().setDashboard("http://127.0.0.1/dashboard.jpg");
+        InteriorActivity_ interior = Robolectric.buildActivity(InteriorActivity_.class).setup().get();
+        interior.findViewById(R.id.next).performClick();
+        assertEquals("Lengkapi Gambar Jok", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.started(interior));
+    }
+
+    @Test
+    public void galleryIsNotSavedBeforeAPhotoIsUploaded() {
+        FormGalleryActivity_ form = Robolectric.buildActivity(FormGalleryActivity_.class).setup().get();
+        form.findViewById(R.id.save).performClick();
+        assertEquals("Sedang Upload", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Ui.global().modelSurvey.getGalleries().length);
+    }
+
+    @Test
+    public void surveyIsNotSentWithoutAVideo() {
+        VideoActivity_ video = Robolectric.buildActivity(VideoActivity_.class).setup().get();
+        video.findViewById(R.id.startvideo).performClick();
+        assertEquals("Ambil Video Terlebih Dahulu", ShadowToast.getTextOfLatestToast());
+        video.findViewById(R.id.finishadd).performClick();
+        Ui.settle();
+        assertNull(Ui.started(video));
+    }
+
+    @Test
+    public void draftIsRestoredAtStartAndKeptWhenTheSendFails() {
+        Global global = Ui.global();
+        global.modelSurvey.setName("Draft");
+        global.modelSurvey.setVideo("http://127.0.0.1/video.mp4");
+        global.writeText(global);
+        global.modelSurvey = null;
+        global.onCreate();
+        assertEquals("Draft", global.modelSurvey.getName());
+
+        // the replacement server refuses a survey without a pin: the message shows, the draft stays
+        VideoActivity_ video = Robolectric.buildActivity(VideoActivity_.class).setup().get();
+        video.findViewById(R.id.finishadd).performClick();
+        Ui.settle();
+        assertEquals("PIN wajib diisi", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.started(video));
+        global.onCreate();
+        assertEquals("Draft", global.modelSurvey.getName());
+
+        global.writeToFile("", global);
+        assertNull(global.modelSurvey.getName());
+        global.onCreate();
+        assertNull(global.modelSurvey.getName());
+    }
+}
