@@ -7,6 +7,7 @@ import com.project.rico.R;
 import com.project.rico.activity.create.OwnerActivity_;
 import com.project.rico.adapter.AdapterNotification;
 import com.project.rico.base.activity.BaseActivity;
+import com.project.rico.base.session.Global;
 import com.project.rico.fragment.HomeFragment_;
 import com.project.rico.model.response.ResponseNotification;
 import com.project.rico.utils.OnBottomReachedListener;
@@ -41,8 +42,12 @@ public class MainActivity extends BaseActivity {
         connectionGet.getPagingNotification(progressDialog, this, number);
     }
 
+    /**
+     * Goes on with the draft, or starts empty; a survey opened from a list is not the one made.
+     */
     @Click
     protected void newsurvey() {
+        ((Global) getApplication()).restore();
         OwnerActivity_.intent(this).start();
         finish();
     }

@@ -30,13 +30,21 @@ public class Global extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        restore();
+    }
+
+    /**
+     * Makes the draft, or a new survey when there is none, the survey being made.
+     */
+    public void restore() {
+        modelSurvey = null;
         File draft = new File(getFilesDir(), DRAFT);
         try {
             if (draft.exists()) {
                 modelSurvey = new Gson().fromJson(new String(Files.readAllBytes(draft.toPath()), StandardCharsets.UTF_8), ModelSurvey.class);
             }
         } catch (IOException e) {
-            modelSurvey = null;
+            // an unreadable draft is no draft
         }
         if (modelSurvey == null) {
             modelSurvey = newSurvey();

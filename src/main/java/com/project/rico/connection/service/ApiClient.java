@@ -23,6 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient extends Activity {
 
     private static Retrofit retrofit = null;
+    // The system property rico.api.url points the client at another server, such as the replacement
+    // in stubs/.
     public static final String BASE_URL = System.getProperty("rico.api.url", "https://api.survey.example/public/v1/");
 
     /**

@@ -25,6 +25,8 @@ public class ApiUpload extends Activity {
     private static Retrofit retrofit = null;
 
 
+    // The system property rico.upload.url points the client at another server, such as the replacement
+    // in stubs/.
     public static final String BASE_URL = System.getProperty("rico.upload.url", "https://app.survey.example/api/");
 
     /**

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.project.rico.R;
 import com.project.rico.Server;
 import com.project.rico.Ui;
+import com.project.rico.activity.MainActivity_;
 import com.project.rico.base.session.Global;
 import com.project.rico.model.content.ModelSurvey;
 
@@ -91,7 +92,7 @@ public class CreateStepsTest {
         global.modelSurvey.setName("Draft");
         global.modelSurvey.setVideo("http://127.0.0.1/video.mp4");
         global.writeText(global);
-        global.modelSurvey = null;
+        global.modelSurvey = new ModelSurvey();
         global.onCreate();
         assertEquals("Draft", global.modelSurvey.getName());
 
@@ -101,7 +102,11 @@ public class CreateStepsTest {
         Ui.settle();
         assertEquals("PIN wajib diisi", ShadowToast.getTextOfLatestToast());
         assertNull(Ui.started(video));
-        global.onCreate();
+        // a survey opened from a list is not where a new survey starts
+        global.modelSurvey = new ModelSurvey();
+        global.modelSurvey.setPin("SERVER1");
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        main.findViewById(R.id.newsurvey).performClick();
         assertEquals("Draft", global.modelSurvey.getName());
 
         global.writeToFile("", global);
