@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 
+import com.project.rico.activity.VideoShotActivity_;
 import com.project.rico.base.session.Global;
 
 import java.io.File;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -134,6 +136,30 @@ public final class Ui {
         assertEquals(Intent.ACTION_PICK, started.intent.getAction());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         settle();
+    }
+
+    /**
+     * Clicks videoshot, records through VideoShotActivity with the device's recorder writing a
+     * file where it asks, and hands VideoShotActivity's result back; answers the recorded file.
+     */
+    public static File record(Activity activity) {
+        activity.findViewById(R.id.videoshot).performClick();
+        Intent shot = shadowOf(activity).getNextStartedActivity();
+        VideoShotActivity_ recorder = Robolectric.buildActivity(VideoShotActivity_.class, shot).setup().get();
+        Intent capture = shadowOf(recorder).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        File file = file((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(recorder).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(recorder.isFinishing());
+        assertEquals(file.getPath(), shadowOf(recorder).getResultIntent().getStringExtra("filename"));
+        shadowOf(activity).receiveResult(shot, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        settle();
+        return file;
     }
 
     /** Clicks the view, then takes a picture at the given place through selectImage's camera item. */

@@ -28,8 +28,8 @@ import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
 
 /**
- * Read-only screen with seven tabs that open the show fragments in a ViewPager; the generated subclass
- * fills the views and the pin extra.
+ * Read-only screen with seven tabs that open the show fragments in a ViewPager; the generated
+ * subclass fills the views and the pin extra.
  */
 @EActivity(R.layout.activity_detail_survey)
 public class DetailSurveyActivity extends BaseActivity implements ViewPager.OnPageChangeListener, CallbackFragment{

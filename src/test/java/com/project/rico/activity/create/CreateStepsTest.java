@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.project.rico.R;
 import com.project.rico.Server;
 import com.project.rico.Ui;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateStepsTest {
@@ -55,6 +53,9 @@ public class CreateStepsTest {
         ownerPhoto.findViewById(R.id.next).performClick();
         assertEquals("Lengkapi Gambar", ShadowToast.getTextOfLatestToast());
         assertNull(Ui.started(ownerPhoto));
+        // the KTP's preview button shows the KTP
+        ownerPhoto.findViewById(R.id.btnktp).performClick();
+        assertEquals("http://127.0.0.1/ktp.jpg", Ui.started(ownerPhoto).getStringExtra("image"));
 
         ExteriorActivity_ exterior = Robolectric.buildActivity(ExteriorActivity_.class).setup().get();
         exterior.findViewById(R.id.next).performClick();

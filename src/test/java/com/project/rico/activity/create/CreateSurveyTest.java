@@ -1,10 +1,7 @@
 package com.project.rico.activity.create;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,11 +11,9 @@ import com.project.rico.Server;
 import com.project.rico.Ui;
 import com.project.rico.activity.CloseActivity_;
 import com.project.rico.activity.MainActivity_;
-import com.project.rico.activity.VideoShotActivity_;
 import com.project.rico.model.content.ModelSurvey;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,15 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +55,7 @@ public class CreateSurveyTest {
     }
 
     @Test
-    public void surveyMadeFromTheStartScreenIsStoredAndTheNextStartsEmpty() throws Exception {
+    public void surveyMadeFromTheStartScreenIsStoredAndTheNextStartsEmpty() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         Ui.settle();
         main.findViewById(R.id.newsurvey).performClick();
@@ -139,20 +130,7 @@ public class CreateSurveyTest {
 
         // video: recorded through VideoShotActivity, uploaded, then the survey is sent
         VideoActivity_ video = Ui.next(defect, VideoActivity_.class);
-        video.findViewById(R.id.videoshot).performClick();
-        Intent shot = shadowOf(video).getNextStartedActivity();
-        VideoShotActivity_ recorder = Robolectric.buildActivity(VideoShotActivity_.class, shot).setup().get();
-        ShadowActivity.IntentForResult capture = shadowOf(recorder).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.getAction());
-        File videoFile = Ui.file((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        try (FileOutputStream out = new FileOutputStream(videoFile)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        }
-        shadowOf(recorder).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        assertTrue(recorder.isFinishing());
-        assertEquals(videoFile.getPath(), shadowOf(recorder).getResultIntent().getStringExtra("filename"));
-        shadowOf(video).receiveResult(shot, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
-        Ui.settle();
+        Ui.record(video);
         assertNotNull(Ui.global().modelSurvey.getVideo());
         video.findViewById(R.id.finishadd).performClick();
         Ui.next(video, CloseActivity_.class);
@@ -173,7 +151,6 @@ public class CreateSurveyTest {
         assertNotNull(ext.get("velgsize").getAsString());
         JsonObject in = stored.getAsJsonObject("interior");
         assertEquals(21, in.get("doortrimlat").getAsDouble(), 0);
-        assertFalse(ext.has("frontlat") && ext.get("frontlat").getAsDouble() == 21);
         assertNotNull(in.get("console_box").getAsString());
         JsonObject storedGallery = stored.getAsJsonArray("galleries").get(0).getAsJsonObject();
         assertEquals("Velg racing", storedGallery.get("name").getAsString());

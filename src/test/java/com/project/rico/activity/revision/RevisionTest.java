@@ -3,8 +3,6 @@ package com.project.rico.activity.revision;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +16,6 @@ import com.project.rico.Server;
 import com.project.rico.Ui;
 import com.project.rico.activity.ImagePreviewActivity_;
 import com.project.rico.activity.MainActivity_;
-import com.project.rico.activity.VideoShotActivity_;
 import com.project.rico.fragment.revision.RevisionDefectFragment_;
 import com.project.rico.fragment.revision.RevisionExteriorFragment_;
 import com.project.rico.fragment.revision.RevisionGalleryFragment_;
@@ -28,7 +25,6 @@ import com.project.rico.fragment.revision.RevisionOwnerPhotoFragment_;
 import com.project.rico.fragment.revision.RevisionVideoFragment_;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -241,19 +237,10 @@ public class RevisionTest {
     }
 
     @Test
-    public void videoRevisionSendsTheNewRecording() throws Exception {
+    public void videoRevisionSendsTheNewRecording() {
         Server.seedRevision("637001", "Video", 0);
         RevisionVideoActivity_ video = revise(edit("637001"), 6, RevisionVideoFragment_.class, RevisionVideoActivity_.class);
-        video.findViewById(R.id.videoshot).performClick();
-        Intent shot = shadowOf(video).getNextStartedActivity();
-        VideoShotActivity_ recorder = Robolectric.buildActivity(VideoShotActivity_.class, shot).setup().get();
-        Intent capture = shadowOf(recorder).getNextStartedActivity();
-        File file = Ui.file((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        }
-        shadowOf(recorder).receiveResult(capture, Activity.RESULT_OK, null);
-        shadowOf(video).receiveResult(shot, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        File file = Ui.record(video);
         video.findViewById(R.id.finishadd).performClick();
         Ui.settle();
         assertTrue(video.isFinishing());

@@ -23,9 +23,11 @@ import java.io.IOException;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.CheckedChange;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.Touch;
 import org.androidannotations.annotations.ViewById;
 
 /**
@@ -87,6 +89,7 @@ public class CameraCustom extends AppCompatActivity implements Camera.PictureCal
         }
     }
 
+    @Click
     protected void capture() {
         camera.takePicture(null, null, this);
     }
@@ -108,6 +111,7 @@ public class CameraCustom extends AppCompatActivity implements Camera.PictureCal
     /**
      * Drops the shown image and goes back to the preview.
      */
+    @Click
     protected void close() {
         imageViewing.setVisibility(View.GONE);
         cameraView.setVisibility(View.VISIBLE);
@@ -116,6 +120,7 @@ public class CameraCustom extends AppCompatActivity implements Camera.PictureCal
         }
     }
 
+    @Click
     protected void crop() {
         String fileName = Util.randomNumber().toString() + ".jpg";
         new ImageSaver(this).setFileName(fileName).save(showImage.getCroppedImage());
@@ -126,10 +131,12 @@ public class CameraCustom extends AppCompatActivity implements Camera.PictureCal
     /**
      * Leaves without a result.
      */
+    @Click
     protected void exit() {
         finish();
     }
 
+    @Click
     protected void galery() {
         startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
     }
@@ -146,6 +153,7 @@ public class CameraCustom extends AppCompatActivity implements Camera.PictureCal
         }
     }
 
+    @CheckedChange(R.id.flash)
     protected void flash(CompoundButton button, boolean isChecked) {
         if (camera != null) {
             utilsCamera.flash(camera, isChecked);
@@ -155,6 +163,7 @@ public class CameraCustom extends AppCompatActivity implements Camera.PictureCal
     /**
      * A tap on the preview focuses.
      */
+    @Touch(R.id.camera_preview)
     protected boolean cameraPreview(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && camera != null) {
             camera.autoFocus(null);
