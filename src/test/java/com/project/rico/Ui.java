@@ -130,11 +130,12 @@ public final class Ui {
         settle();
     }
 
-    /** Answers the gallery intent the activity started with the given picture. */
+    /** Answers the gallery intent the activity started with the picture's media store URI. */
     public static void gallery(Activity activity, File picture) {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, started.intent.getAction());
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Uri uri = MediaStore.scanFile(activity.getContentResolver(), picture);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(uri));
         settle();
     }
 

@@ -46,7 +46,7 @@ public class SurveyListTest {
     }
 
     /** Opens the filter screen from the list, fills it and hands its result back. */
-    private static void filter(BaseListScreen screen, String name, int status) {
+    private static void filter(ListScreen screen, String name, int status) {
         screen.activity.findViewById(R.id.search).performClick();
         Intent started = Ui.started(screen.activity);
         FilterActivity_ filter = Robolectric.buildActivity(FilterActivity_.class, started).setup().get();
@@ -58,11 +58,11 @@ public class SurveyListTest {
         Ui.settle();
     }
 
-    private static final class BaseListScreen {
+    private static final class ListScreen {
         final android.app.Activity activity;
         final RecyclerView list;
 
-        BaseListScreen(android.app.Activity activity) {
+        ListScreen(android.app.Activity activity) {
             this.activity = activity;
             this.list = (RecyclerView) activity.findViewById(R.id.list);
         }
@@ -77,7 +77,7 @@ public class SurveyListTest {
         Server.seed("{\"pin\":\"619002\",\"owner_name\":\"Filterku Dua\",\"status\":0}");
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         main.findViewById(R.id.agentsurvey).performClick();
-        BaseListScreen agent = new BaseListScreen(Ui.next(main, AgentSurveyActivity_.class));
+        ListScreen agent = new ListScreen(Ui.next(main, AgentSurveyActivity_.class));
         assertEquals(10, agent.list.getAdapter().getItemCount());
         // every page is appended once; the bottom past the last page loads nothing more
         assertEquals(total(0), scrollToEnd(agent.list));
@@ -99,7 +99,7 @@ public class SurveyListTest {
     @Test
     public void adminListOpensTheReadOnlySurvey() {
         Server.seedRevision("629001", "Admin Satu", 2);
-        BaseListScreen admin = new BaseListScreen(Robolectric.buildActivity(AdminSurveyActivity_.class).setup().get());
+        ListScreen admin = new ListScreen(Robolectric.buildActivity(AdminSurveyActivity_.class).setup().get());
         Ui.settle();
         filter(admin, "Admin Satu", 0);
         assertEquals(1, admin.list.getAdapter().getItemCount());

@@ -85,10 +85,10 @@ public class BaseActivity extends AppCompatActivity {
         return new ModelTab().setFragment(fragment).setTitle(title).setImageId(imageId);
     }
 
+    /**
+     * The file behind a picked image's content URI.
+     */
     public String getPath(Uri uri) {
-        if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
         return VideoActivity.getRealPathFromURI(this, uri);
     }
 
