@@ -4,6 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.project.rico.activity.MainActivity_;
 
 import org.junit.BeforeClass;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +26,23 @@ public class MainActivityTest {
         Server.start();
     }
 
+    /** All notifications the server holds, over its pages. */
+    private static int notifications() {
+        int count = 0;
+        int last = 1;
+        for (int page = 1; page <= last; page++) {
+            JsonObject answer = Server.call("GET", "notification?page=" + page, null);
+            count += answer.getAsJsonArray("data").size();
+            last = answer.get("last_page").getAsInt();
+        }
+        return count;
+    }
+
     @Test
-    public void startScreenListsNotificationsAndBackAsksToLeave() {
+    public void startScreenPagesTheNotificationsAndBackAsksToLeave() {
+        for (int i = 0; i < 10; i++) {
+            Server.seed("{\"pin\":\"9000" + (10 + i) + "\",\"owner_name\":\"Banyak\"}");
+        }
         Server.seed("{\"pin\":\"900001\",\"owner_name\":\"Budi\"}");
         ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
         MainActivity_ activity = controller.get();
@@ -36,6 +53,8 @@ public class MainActivityTest {
             found |= ((TextView) list.getChildAt(i).findViewById(R.id.content)).getText().toString().startsWith("900001 ");
         }
         assertTrue(found);
+        // the next page comes at the bottom, and nothing past the last one
+        assertEquals(notifications(), Ui.scrollToEnd(list));
 
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

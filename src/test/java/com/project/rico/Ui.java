@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 
 import com.project.rico.activity.VideoShotActivity_;
 import com.project.rico.base.session.Global;
@@ -77,6 +78,17 @@ public final class Ui {
             intent = shadowOf(from).getNextStartedActivity();
         }
         return intent;
+    }
+
+    /** Scrolls to the list's end until no further page comes, and answers the rows loaded. */
+    public static int scrollToEnd(RecyclerView list) {
+        int count;
+        do {
+            count = list.getAdapter().getItemCount();
+            list.scrollToPosition(count - 1);
+            settle();
+        } while (list.getAdapter().getItemCount() > count);
+        return count;
     }
 
     /** Runs the main looper until no server call is left open. */

@@ -34,17 +34,6 @@ public class SurveyListTest {
         return Server.call("POST", "survey/search/" + status + "/0?page=1", "{}").get("total").getAsInt();
     }
 
-    /** Scrolls to the list's end until no further page comes, and answers the rows loaded. */
-    private static int scrollToEnd(RecyclerView list) {
-        int count;
-        do {
-            count = list.getAdapter().getItemCount();
-            list.scrollToPosition(count - 1);
-            Ui.settle();
-        } while (list.getAdapter().getItemCount() > count);
-        return count;
-    }
-
     /** Opens the filter screen from the list, fills it and hands its result back. */
     private static void filter(ListScreen screen, String name, int status) {
         screen.activity.findViewById(R.id.search).performClick();
@@ -80,7 +69,7 @@ public class SurveyListTest {
         ListScreen agent = new ListScreen(Ui.next(main, AgentSurveyActivity_.class));
         assertEquals(10, agent.list.getAdapter().getItemCount());
         // every page is appended once; the bottom past the last page loads nothing more
-        assertEquals(total(0), scrollToEnd(agent.list));
+        assertEquals(total(0), Ui.scrollToEnd(agent.list));
 
         // a filter starts again from its first page
         filter(agent, "filterku", 0);
