@@ -406,6 +406,10 @@ public class ExteriorActivity extends BaseActivity {
         ImagePreviewActivity_.intent(this).image(((Global) getApplication()).modelSurvey.getExterior().getLeftback()).start();
     }
     @Click
+    protected void btnrightback(){
+        ImagePreviewActivity_.intent(this).image(((Global) getApplication()).modelSurvey.getExterior().getRightback()).start();
+    }
+    @Click
     protected void btnvelgleftfront(){
         ImagePreviewActivity_.intent(this).image(((Global) getApplication()).modelSurvey.getExterior().getVelgleftfront()).start();
     }

@@ -247,6 +247,18 @@ public final class ExteriorActivity_
             }
             );
         }
+        if (btnrightback!= null) {
+            btnrightback.setOnClickListener(new OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    ExteriorActivity_.this.btnrightback();
+                }
+
+            }
+            );
+        }
         if (btnvelgleftfront!= null) {
             btnvelgleftfront.setOnClickListener(new OnClickListener() {
 

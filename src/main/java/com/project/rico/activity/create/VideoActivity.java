@@ -190,11 +190,12 @@ public class VideoActivity extends BaseActivity {
             finish();
         }
 
-        // An upload response stores the server location of the video and starts playing it from
-        // there.
+        // An upload response stores the server location of the video, shows the player and starts
+        // playing it from there.
         if (o instanceof ResponseUpload) {
             ResponseUpload responseUpload = (ResponseUpload) o;
             ((Global) getApplication()).modelSurvey.setVideo(responseUpload.getLokasifile());
+            player.setVisibility(View.VISIBLE);
 
             Uri uri = Uri.parse(((Global) getApplication()).modelSurvey.getVideo());
             video.setVideoURI(uri);

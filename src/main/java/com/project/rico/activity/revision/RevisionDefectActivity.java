@@ -13,6 +13,7 @@ import com.project.rico.model.content.ModelDefect;
 import com.project.rico.model.response.ResponseDefect;
 import com.project.rico.model.response.ResponseUpload;
 import com.project.rico.utils.ImageSaver;
+import com.project.rico.utils.Util;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -87,6 +88,7 @@ public class RevisionDefectActivity extends BaseActivity {
         // another photo before an upload finishes sends that result to the wrong slot.
         if (object instanceof ResponseUpload) {
             ResponseUpload response = (ResponseUpload) object;
+            location = Util.getCurLocation(this);
             switch (position) {
                 case "near":
                     modelDefect.setNear(response.getLokasifile());

@@ -79,13 +79,16 @@ public class RevisionExteriorActivity extends BaseActivity {
 
     /**
      * Any request code with RESULT_OK is treated as a finished capture. The photo is read back
-     * from pictureImagePath and uploaded. Which slot it belongs to is decided later from position,
-     * not from requestCode.
+     * from pictureImagePath, or from the returned content URI for a gallery pick, and uploaded.
+     * Which slot it belongs to is decided later from position, not from requestCode.
      */
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         Log.e("Request Code", Integer.toString(requestCode));
         if (resultCode == RESULT_OK) {
+            if(pictureImagePath.equals("")){
+                pictureImagePath = getPath(data.getData());
+            }
             String fileName = setBitmap(pictureImagePath);
             uploadImage(fileName, "");
         }

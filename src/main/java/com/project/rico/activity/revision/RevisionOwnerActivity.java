@@ -74,7 +74,7 @@ public class RevisionOwnerActivity extends BaseActivity{
                 Validation.checkNotes(address) && Validation.checkLength(year, 1) && Validation.checkLength(policenumber, 1) &&
                 Validation.checkLength(chassisnumber, 1) && Validation.checkLength(machinenumber, 1) && Validation.checkLength(carcolor, 1)){
             // Reached only when all checks pass, which keeps parseInt on year from seeing an empty
-            // string, though non-digit text would still throw.
+            // string; the year field takes digits only.
             setDataToGLobal();
         }
     }
@@ -102,7 +102,8 @@ public class RevisionOwnerActivity extends BaseActivity{
         ((Global) getApplication()).modelSurvey.setPhonenumber(phonenumber.getText().toString());
         ((Global) getApplication()).modelSurvey.setAddress(address.getText().toString());
         ((Global) getApplication()).modelSurvey.setYear(Integer.parseInt(year.getText().toString()));
-        ((Global) getApplication()).modelSurvey.setPolicenumber(policenumber.getText().toString());
+        ((Global) getApplication()).modelSurvey.setPolicenumber(area.getText().toString() + " " + policenumber.getText().toString() + " " + textpolicenumber.getText().toString());
+        ((Global) getApplication()).modelSurvey.setProductType(producttype.getText().toString());
         ((Global) getApplication()).modelSurvey.setChassisnumber(chassisnumber.getText().toString());
         ((Global) getApplication()).modelSurvey.setMachinenumber(machinenumber.getText().toString());
         ((Global) getApplication()).modelSurvey.setColor(carcolor.getText().toString());
@@ -117,7 +118,8 @@ public class RevisionOwnerActivity extends BaseActivity{
         modelSurvey.setPhonenumber(phonenumber.getText().toString());
         modelSurvey.setAddress(address.getText().toString());
         modelSurvey.setYear(Integer.parseInt(year.getText().toString()));
-        modelSurvey.setPolicenumber(policenumber.getText().toString());
+        modelSurvey.setPolicenumber(area.getText().toString() + " " + policenumber.getText().toString() + " " + textpolicenumber.getText().toString());
+        modelSurvey.setProductType(producttype.getText().toString());
         modelSurvey.setChassisnumber(chassisnumber.getText().toString());
         modelSurvey.setMachinenumber(machinenumber.getText().toString());
         modelSurvey.setColor(carcolor.getText().toString());

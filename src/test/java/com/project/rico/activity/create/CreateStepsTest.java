@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.project.rico.R;
 import com.project.rico.Server;
 import com.project.rico.Ui;
+import com.project.rico.activity.ImagePreviewActivity_;
 import com.project.rico.activity.MainActivity_;
 import com.project.rico.base.session.Global;
 import com.project.rico.model.content.ModelSurvey;
@@ -57,10 +58,15 @@ public class CreateStepsTest {
         ownerPhoto.findViewById(R.id.btnktp).performClick();
         assertEquals("http://127.0.0.1/ktp.jpg", Ui.started(ownerPhoto).getStringExtra("image"));
 
+        Ui.global().modelSurvey.getExterior().setRightback("http://127.0.0.1/rightback.jpg");
         ExteriorActivity_ exterior = Robolectric.buildActivity(ExteriorActivity_.class).setup().get();
         exterior.findViewById(R.id.next).performClick();
         assertEquals("Lengkapi Gambar", ShadowToast.getTextOfLatestToast());
         assertNull(Ui.started(exterior));
+        exterior.findViewById(R.id.btnrightback).performClick();
+        Intent preview = Ui.started(exterior);
+        assertEquals(ImagePreviewActivity_.class.getName(), preview.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/rightback.jpg", preview.getStringExtra("image"));
 
         Ui.global().modelSurvey.getInterior().setDashboard("http://127.0.0.1/dashboard.jpg");
         InteriorActivity_ interior = Robolectric.buildActivity(InteriorActivity_.class).setup().get();

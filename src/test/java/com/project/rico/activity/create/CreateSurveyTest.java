@@ -2,6 +2,7 @@ package com.project.rico.activity.create;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,6 +133,7 @@ public class CreateSurveyTest {
         VideoActivity_ video = Ui.next(defect, VideoActivity_.class);
         Ui.record(video);
         assertNotNull(Ui.global().modelSurvey.getVideo());
+        assertEquals(View.VISIBLE, video.player.getVisibility());
         video.findViewById(R.id.finishadd).performClick();
         Ui.next(video, CloseActivity_.class);
 

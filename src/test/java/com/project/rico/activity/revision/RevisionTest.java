@@ -2,6 +2,7 @@ package com.project.rico.activity.revision;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -129,6 +130,7 @@ public class RevisionTest {
         EditText email = (EditText) owner.findViewById(R.id.email);
         email.setText("bukan email");
         ((EditText) owner.findViewById(R.id.name)).setText("Pemilik Baru");
+        owner.producttype.setText("SUV");
         owner.findViewById(R.id.save).performClick();
         Ui.settle();
         assertNotNull(email.getError());
@@ -141,6 +143,9 @@ public class RevisionTest {
         JsonObject stored = Server.show("632001");
         assertEquals("Pemilik Baru", stored.get("owner_name").getAsString());
         assertEquals("baru@example.com", stored.get("email").getAsString());
+        assertEquals("B 1 AB", stored.get("police_number").getAsString());
+        assertEquals("SUV", stored.get("product_type").getAsString());
+        assertEquals("B 1 AB", Ui.global().modelSurvey.getPolicenumber());
     }
 
     @Test
@@ -167,6 +172,10 @@ public class RevisionTest {
         Ui.shoot(exterior, R.id.rightfrontimage, 30);
         Ui.shoot(exterior, R.id.rightbackimage, 31);
         Ui.shoot(exterior, R.id.velgrightfrontimage, 32);
+        Ui.locate(33, 106.8);
+        exterior.findViewById(R.id.leftbackimage).performClick();
+        Ui.choose(1);
+        Ui.gallery(exterior, Ui.picture(new File(exterior.getCacheDir(), "leftback.jpg"), Color.GREEN));
         exterior.findViewById(R.id.save).performClick();
         Ui.settle();
         assertTrue(exterior.isFinishing());
@@ -184,6 +193,8 @@ public class RevisionTest {
         assertEquals(30, ext.get("rightfrontlat").getAsDouble(), 0);
         assertEquals(31, ext.get("rightbacklat").getAsDouble(), 0);
         assertEquals(106.8, ext.get("velgrightfrontlang").getAsDouble(), 0);
+        assertEquals(33, ext.get("leftbacklat").getAsDouble(), 0);
+        assertTrue(ext.get("leftback").getAsString().startsWith(Server.start() + "files/"));
         assertTrue(ext.has("front"));
         JsonObject in = stored.getAsJsonObject("interior");
         assertEquals(40, in.get("doortrimlat").getAsDouble(), 0);
@@ -224,6 +235,7 @@ public class RevisionTest {
         ShowDefectActivity_ show = Ui.next(edit, ShowDefectActivity_.class);
         show.findViewById(R.id.btnrevisi).performClick();
         RevisionDefectActivity_ revision = Ui.next(show, RevisionDefectActivity_.class);
+        Ui.locate(-9.5, 106.8);
         revision.findViewById(R.id.far).performClick();
         Ui.camera(revision);
         ((EditText) revision.findViewById(R.id.description)).setText("Baret dalam");
@@ -233,6 +245,7 @@ public class RevisionTest {
         JsonObject defect = Server.show("636001").getAsJsonArray("defects").get(0).getAsJsonObject();
         assertNotEquals(old, defect.get("far").getAsString());
         assertEquals(old, defect.get("near").getAsString());
+        assertEquals(-9.5, defect.get("farlat").getAsDouble(), 0);
         assertEquals("Baret dalam", defect.get("description").getAsString());
     }
 

@@ -91,7 +91,9 @@ public class CameraCustom extends AppCompatActivity implements Camera.PictureCal
 
     @Click
     protected void capture() {
-        camera.takePicture(null, null, this);
+        if (camera != null) {
+            camera.takePicture(null, null, this);
+        }
     }
 
     /**

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,9 +103,13 @@ public class CameraCustomTest {
     }
 
     @Test
-    public void exitLeavesWithoutAResult() {
-        CameraCustom_ camera = open(CameraCustom_.intent(RuntimeEnvironment.getApplication()).hideGalery(true).get());
+    public void withoutTheCameraTheShutterDoesNothingAndExitLeavesWithoutAResult() {
+        CameraCustom_ camera = Robolectric.buildActivity(CameraCustom_.class,
+                CameraCustom_.intent(RuntimeEnvironment.getApplication()).hideGalery(true).get()).setup().get();
         assertEquals(View.GONE, camera.galery.getVisibility());
+        camera.findViewById(R.id.capture).performClick();
+        assertFalse(camera.isFinishing());
+        assertEquals(View.VISIBLE, camera.cameraView.getVisibility());
         camera.findViewById(R.id.exit).performClick();
         assertTrue(camera.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
