@@ -34,11 +34,15 @@ public class VHImage extends RecyclerView.ViewHolder implements View.OnClickList
     /**
      * set image
      *
-     * @param url local file path of the image
+     * @param url server url of the image, or its local file path
      */
     public void setData(String url) {
         // The path is stored as the tag so onClick can read it back for the preview screen.
-        Picasso.with(itemView.getContext()).load(new File(url)).into(image);
+        if (url.startsWith("http")) {
+            Picasso.with(itemView.getContext()).load(url).into(image);
+        } else {
+            Picasso.with(itemView.getContext()).load(new File(url)).into(image);
+        }
         itemView.setTag(url);
 
     }

@@ -106,8 +106,6 @@ public class FormGalleryActivity extends BaseActivity {
             for (String item : imageList) {
                 ModelGalleryImage image = new ModelGalleryImage();
                 image.setUrl(item);
-                // Throws IndexOutOfBounds if imageList is longer than cacheImageList, e.g. in edit
-                // mode where setData fills only imageList.
                 image.setCacheUrl(cacheImageList.get(key2));
                 image.setGalleryId(key.toString());
                 location = Util.getCurLocation(this);
@@ -143,7 +141,8 @@ public class FormGalleryActivity extends BaseActivity {
         ModelGalleryImage[] images = ((Global) getApplication()).modelSurvey.getGalleries()[index].getImages();
         if (images != null) {
             for (int i = 0; i < images.length; i++) {
-                imageList.add(images[i].getCacheUrl());
+                imageList.add(images[i].getUrl());
+                cacheImageList.add(images[i].getCacheUrl());
             }
         }
 
@@ -157,14 +156,14 @@ public class FormGalleryActivity extends BaseActivity {
         }
 
         list.setLayoutManager(new GridLayoutManager(this, 2));
-        AdapterImage adapterImage = new AdapterImage(imageList);
+        AdapterImage adapterImage = new AdapterImage(cacheImageList);
         list.setAdapter(adapterImage);
     }
 
     @AfterViews
     protected void init() {
         util.showDialogImageTake(this);
-        // Lists are created before setData, which appends into imageList.
+        // Lists are created before setData, which appends into both.
         imageList = new ArrayList<>();
         cacheImageList = new ArrayList<>();
         if (index != null) {

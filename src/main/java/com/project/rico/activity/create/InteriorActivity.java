@@ -320,6 +320,7 @@ public class InteriorActivity extends BaseActivity {
                                     ((Global) getApplication()).writeText(InteriorActivity.this);
                                     InteriorActivity.this.finish();
                                 }else {
+                                    message = "Door Trim, Bagasi, Transmisi";
                                     Toast.makeText(this, "Lengkapi Gambar "+message, Toast.LENGTH_LONG).show();
                                 }
                             }else{

@@ -162,9 +162,9 @@ public class ShowDefectActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The revision note and button show only when both the defect status and the survey video
-        // status are 1. Every other case, including a null index, hides them.
-        if (index != null && ((Global) getApplication()).modelSurvey.getDefects()[index].getStatus() ==1 && ((Global) getApplication()).modelSurvey.getStatusVideo() ==1) {
+        // The revision note and button show only when both the defect status and the survey
+        // progress status are 1. Every other case, including a null index, hides them.
+        if (index != null && ((Global) getApplication()).modelSurvey.getDefects()[index].getStatus() ==1 && ((Global) getApplication()).modelSurvey.getStatusProgress() ==1) {
             revision.setText("Catatan Revisi :" + ((Global) getApplication()).modelSurvey.getDefects()[index].getRevisionNote());
         }else{
             revision.setVisibility(View.GONE);

@@ -149,9 +149,9 @@ public class ShowGalleryActivity extends BaseActivity {
     protected void init() {
         // imageList must exist before setData and onSuccess add to it.
         imageList = new ArrayList<>();
-        // The revision section shows only when both the gallery status and the survey video status
-        // are 1.
-        if (index != null && ((Global) getApplication()).modelSurvey.getGalleries()[index].getStatus() ==1 && ((Global) getApplication()).modelSurvey.getStatusVideo() ==1) {
+        // The revision section shows only when both the gallery status and the survey progress
+        // status are 1.
+        if (index != null && ((Global) getApplication()).modelSurvey.getGalleries()[index].getStatus() ==1 && ((Global) getApplication()).modelSurvey.getStatusProgress() ==1) {
             revision.setText("Catatan Revisi :" + ((Global) getApplication()).modelSurvey.getGalleries()[index].getRevisionNote());
         }else{
             revision.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import com.project.rico.Ui;
 import com.project.rico.activity.ImagePreviewActivity_;
 import com.project.rico.activity.MainActivity_;
 import com.project.rico.base.session.Global;
+import com.project.rico.model.content.ModelInterior;
 import com.project.rico.model.content.ModelSurvey;
 
 import org.junit.BeforeClass;
@@ -73,6 +74,14 @@ public class CreateStepsTest {
         interior.findViewById(R.id.next).performClick();
         assertEquals("Lengkapi Gambar Jok", ShadowToast.getTextOfLatestToast());
         assertNull(Ui.started(interior));
+        ModelInterior taken = Ui.global().modelSurvey.getInterior();
+        taken.setJok("j");
+        taken.setSky("s");
+        taken.setConsole("c");
+        taken.setTape("t");
+        taken.setExtraview("e");
+        interior.findViewById(R.id.next).performClick();
+        assertEquals("Lengkapi Gambar Door Trim, Bagasi, Transmisi", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.project.rico.Server;
 import com.project.rico.Ui;
 import com.project.rico.activity.CloseActivity_;
 import com.project.rico.activity.MainActivity_;
+import com.project.rico.model.content.ModelGalleryImage;
 import com.project.rico.model.content.ModelSurvey;
 
 import java.io.File;
@@ -113,7 +114,15 @@ public class CreateSurveyTest {
         Ui.shoot(formGallery, R.id.camerashot, -7);
         formGallery.findViewById(R.id.save).performClick();
         gallery = Ui.next(formGallery, GalleryActivity_.class);
+        // opened again from its row and saved, the gallery keeps its server urls and device paths
+        gallery.list.getChildAt(0).performClick();
+        formGallery = Ui.next(gallery, FormGalleryActivity_.class);
+        formGallery.findViewById(R.id.save).performClick();
+        gallery = Ui.next(formGallery, GalleryActivity_.class);
         assertEquals(1, gallery.list.getAdapter().getItemCount());
+        ModelGalleryImage saved = Ui.global().modelSurvey.getGalleries()[0].getImages()[1];
+        assertTrue(saved.getUrl().startsWith(Server.start() + "files/"));
+        assertTrue(new File(saved.getCacheUrl()).isFile());
         gallery.findViewById(R.id.next).performClick();
 
         // defects: near, mid and far, each routed by the upload's type_file

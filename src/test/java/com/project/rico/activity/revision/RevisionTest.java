@@ -91,7 +91,8 @@ public class RevisionTest {
         Server.await(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         EditSurveyActivity_ edit = Ui.next(main, EditSurveyActivity_.class);
-        assertEquals("630001", Ui.global().modelSurvey.getPin());
+        // the notification's answer may close the shared progress dialog before the survey's comes
+        Server.await(() -> "630001".equals(Ui.global().modelSurvey.getPin()));
         JsonObject notification = Server.call("GET", "notification?page=1", null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertTrue(notification.get("content").getAsString().startsWith("630001 "));
         assertEquals(1, notification.get("status").getAsInt());
@@ -204,10 +205,14 @@ public class RevisionTest {
     @Test
     public void galleryRevisionAddsAPhotoAndANewGalleryNeedsOne() {
         Server.seedRevision("635001", "Galeri", 0);
+        // the gallery is flagged, the video is not
+        Server.call("POST", "survey/set_video", "{\"id\":\"" + Server.show("635001").get("id").getAsString() + "\",\"video_status\":0}");
         EditSurveyActivity_ edit = edit("635001");
         RecyclerView list = (RecyclerView) tab(edit, 4, RevisionGalleryFragment_.class).findViewById(R.id.list);
         list.getChildAt(0).performClick();
         ShowGalleryActivity_ show = Ui.next(edit, ShowGalleryActivity_.class);
+        RecyclerView grid = (RecyclerView) show.findViewById(R.id.list);
+        Server.await(() -> grid.getChildCount() > 0 && ((BitmapDrawable) ((ImageView) grid.getChildAt(0).findViewById(R.id.image)).getDrawable()).getBitmap().getWidth() == 64);
         assertEquals("Catatan Revisi :Foto lagi", ((TextView) show.findViewById(R.id.revision)).getText().toString());
         show.findViewById(R.id.btnrevisi).performClick();
         RevisionGalleryActivity_ revision = Ui.next(show, RevisionGalleryActivity_.class);
