@@ -54,18 +54,19 @@ public final class Server {
 
     /**
      * A survey whose back office asks for revision of every part (statuses 1, progress 1), with
-     * notes, pictures on the server, one gallery, one defect and a video.
+     * notes, pictures on the server, a gallery and one without pictures, one defect and a video.
      */
     public static JsonObject seedRevision(String pin, String name, int status) {
         String image = upload("front.jpg");
         return seed("{\"pin\":\"" + pin + "\",\"owner_name\":\"" + name + "\",\"email\":\"a@b.co\",\"phonenumber\":\"0812\","
                 + "\"address\":\"Jl. Satu\",\"year\":2012,\"police_number\":\"B 1 AB\",\"chassis_number\":\"C1\",\"machine_number\":\"M1\","
                 + "\"product_type\":\"MPV\",\"color\":\"Hitam\",\"note\":\"-\",\"status\":" + status + ",\"status_progress\":1,"
-                + "\"status_owner\":1,\"video_status\":1,\"revision_note\":\"Nama salah\",\"revisi\":\"Mohon perbaiki\","
+                + "\"status_owner\":1,\"video_status\":1,\"video_revision_note\":\"Video gelap\",\"revision_note\":\"Nama salah\",\"revisi\":\"Mohon perbaiki\","
                 + "\"video\":\"" + image + "\",\"owner_photo\":{\"ktp\":\"" + image + "\",\"stnk\":\"" + image + "\",\"status\":1,\"revision_note\":\"KTP buram\"},"
                 + "\"exterior\":{\"front\":\"" + image + "\",\"status\":1,\"revision_note\":\"Depan gelap\"},"
                 + "\"interior\":{\"dashboard\":\"" + image + "\",\"status\":1,\"revision_note\":\"Dashboard miring\"},"
-                + "\"galleries\":[{\"name\":\"Velg\",\"description\":\"Racing\",\"status\":1,\"revision_note\":\"Foto lagi\",\"images\":[{\"url\":\"" + image + "\"}]}],"
+                + "\"galleries\":[{\"name\":\"Velg\",\"description\":\"Racing\",\"status\":1,\"revision_note\":\"Foto lagi\",\"images\":[{\"url\":\"" + image + "\"}]},"
+                + "{\"name\":\"Kosong\",\"description\":\"-\",\"status\":0,\"images\":[]}],"
                 + "\"defects\":[{\"description\":\"Baret\",\"near\":\"" + image + "\",\"mid\":\"" + image + "\",\"far\":\"" + image + "\",\"status\":1,\"revision_note\":\"Kurang jelas\"}]}");
     }
 

@@ -62,8 +62,8 @@ public class AgentSurveyActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1, the one passed when opening the filter screen, triggers a new
-        // search; the result code is never checked.
-        if (requestCode == 1){
+        // search, and only when the filter came back; a cancelled filter keeps the list.
+        if (requestCode == 1 && resultCode == RESULT_OK){
             // Reset the page and clear the adapter before the new filter is sent, so results from
             // the old filter don't stay mixed in.
             number = 0;

@@ -35,8 +35,10 @@ public class FilterActivity extends BaseActivity {
 	public void onResume() {
 		super.onResume();
 
-		// onResume adds the five entries again each time, so the list grows on every resume.
-		setStatus();
+		// The five entries are added on the first resume only, so the list and its choice stay.
+		if (statusProgress.isEmpty()) {
+			setStatus();
+		}
     }
 
 	protected void setStatus() {
@@ -56,7 +58,7 @@ public class FilterActivity extends BaseActivity {
 
 	@Click
 	protected void cancel() {
-		onBackPressed();
+		finish();
 	}
 
 	@Click

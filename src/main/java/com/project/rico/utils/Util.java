@@ -23,14 +23,17 @@ import org.androidannotations.annotations.EBean;
 public class Util {
 
     private static final Random RANDOM = new Random();
+    private static boolean locationAsked;
 
     /**
      * The last known position from GPS, else from the network; null while none is known. Without
-     * the location permission an activity asks for it, and null is returned.
+     * the location permission the first activity that calls asks for it once, and null is
+     * returned; the screens call this on every resume, so a refusal is not asked again.
      */
     public static LatLng getCurLocation(Context context) {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (context instanceof Activity) {
+            if (context instanceof Activity && !locationAsked) {
+                locationAsked = true;
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
             }
             return null;

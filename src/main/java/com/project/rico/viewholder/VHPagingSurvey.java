@@ -53,10 +53,13 @@ public class VHPagingSurvey extends RecyclerView.ViewHolder implements View.OnCl
         name.setText(data.getName());
         itemView.setTag(data.getId());
 
-        // The front image is only loaded when exterior data is present; otherwise the view keeps
-        // whatever it showed before.
+        // The front image is only loaded when exterior data is present; otherwise the view is
+        // cleared, so a recycled row does not show the previous survey's picture.
         if (data.getExterior() != null) {
             Picasso.with(itemView.getContext()).load(data.getExterior().getFront()).into(frontimage);
+        } else {
+            Picasso.with(itemView.getContext()).cancelRequest(frontimage);
+            frontimage.setImageDrawable(null);
         }
         // The whole model is kept for onClick, which passes it through the Global application
         // object.

@@ -26,8 +26,8 @@ public class VHRevisionGallery extends RecyclerView.ViewHolder implements View.O
     }
 
     public void setData(ModelGallery gallery) {
-        // Only element 0 is checked; an empty images array throws before the null test.
-        if (gallery.getImages()[0] != null) {
+        // The first image is the preview; a gallery without images shows none.
+        if (gallery.getImages().length > 0 && gallery.getImages()[0] != null) {
             Picasso.with(itemView.getContext()).load(gallery.getImages()[0].getUrl()).into(preview);
         }
         // toString throws if the name or description is null.

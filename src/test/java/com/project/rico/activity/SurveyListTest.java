@@ -1,5 +1,6 @@
 package com.project.rico.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import com.project.rico.R;
 import com.project.rico.Server;
 import com.project.rico.Ui;
 import com.project.rico.activity.revision.EditSurveyActivity_;
+import com.project.rico.fragment.show.ShowGalleryFragment_;
 import com.project.rico.fragment.show.ShowOwnerFragment_;
 
 import org.junit.BeforeClass;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,6 +83,18 @@ public class SurveyListTest {
         assertEquals("619001", ((TextView) agent.list.getChildAt(0).findViewById(R.id.pin)).getText().toString());
         assertEquals("Revisi", ((TextView) agent.list.getChildAt(0).findViewById(R.id.status)).getText().toString());
 
+        // the status entries are added once; a cancelled filter hands nothing back and the list stays
+        agent.activity.findViewById(R.id.search).performClick();
+        Intent started = Ui.started(agent.activity);
+        ActivityController<FilterActivity_> cancelled = Robolectric.buildActivity(FilterActivity_.class, started).setup();
+        cancelled.pause().resume();
+        assertEquals(5, ((Spinner) cancelled.get().findViewById(R.id.status)).getAdapter().getCount());
+        cancelled.get().findViewById(R.id.cancel).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled.get()).getResultCode());
+        shadowOf(agent.activity).receiveResult(started, Activity.RESULT_CANCELED, shadowOf(cancelled.get()).getResultIntent());
+        Ui.settle();
+        assertEquals(1, agent.list.getAdapter().getItemCount());
+
         agent.list.getChildAt(0).performClick();
         Ui.next(agent.activity, EditSurveyActivity_.class);
         assertEquals("619001", Ui.global().modelSurvey.getPin());
@@ -101,5 +116,13 @@ public class SurveyListTest {
             }
         }
         assertTrue(shown);
+        // the gallery tab lists a gallery without pictures too
+        detail.pager.setCurrentItem(4);
+        Ui.settle();
+        for (android.support.v4.app.Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShowGalleryFragment_) {
+                assertEquals(2, ((RecyclerView) fragment.getView().findViewById(R.id.list)).getChildCount());
+            }
+        }
     }
 }

@@ -26,6 +26,7 @@ import java.io.File;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.InstanceState;
 import org.androidannotations.annotations.ViewById;
 
 /**
@@ -45,10 +46,12 @@ public class ExteriorActivity extends BaseActivity {
             btnvelgsize;
 
     /**
-     * position names the slot whose picture is being taken or uploaded. It is shared between
-     * takePicture, onActivityResult and onSuccess.
+     * position names the slot whose picture is being taken or uploaded. takePicture sets it,
+     * onActivityResult reads it and sends it with the upload, and onSuccess gets it back from the
+     * server; it is kept if the screen is recreated meanwhile.
      */
     Bitmap bitmap;
+    @InstanceState
     protected String position;
     private Integer MY_REQUEST__CODE;
 
@@ -218,7 +221,9 @@ public class ExteriorActivity extends BaseActivity {
             // it is null, only the file location is stored and any earlier coordinates for that
             // slot are kept.
             location = Util.getCurLocation(this);
-            switch (position) {
+            // The slot is the type the server sends back with the upload, so a late response
+            // still lands in its own slot.
+            switch (responseImage.getTipeFile()) {
                 case "front":
                     ((Global) getApplication()).modelSurvey.getExterior().setFront(responseImage.getLokasifile());
                     if (location != null){
@@ -643,29 +648,36 @@ public class ExteriorActivity extends BaseActivity {
     }
 
     /**
-     * Permissions are checked on every resume, so a denied request is asked again each time the
-     * screen returns.
+     * The permissions are asked on the first resume only, so a refusal does not bring the dialog
+     * back on every resume.
+     */
+    private boolean permissionAsked;
+
+    /**
+     * Permissions are checked on the first resume, so a denied request is not asked again each
+     * time the screen returns.
      */
     @Override
     public void onResume() {
         super.onResume();
         // Storage read and write are requested together with request code 1, and only when either
         // one is missing.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (!permissionAsked && (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
         }
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (!permissionAsked && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // The camera request uses the platform method, so it runs only on API 23 or higher,
             // where runtime permissions exist.
             if (Build.VERSION.SDK_INT >= 23) {
                 this.requestPermissions(new String[]{Manifest.permission.CAMERA}, 5);
             }
         }
+        permissionAsked = true;
         Util.getCurLocation(this);
 
         // Saved server locations are reloaded into the views on every resume. This restores the

@@ -71,6 +71,23 @@ public final class ExteriorActivity_
         connectionGet = ConnectionGet_.getInstance_(this);
         connectionPost = ConnectionPost_.getInstance_(this);
         intentManager = IntentManager_.getInstance_(this);
+        restoreSavedInstanceState_(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle_) {
+        super.onSaveInstanceState(bundle_);
+        bundle_.putString("position", position);
+    }
+
+    /**
+     * Gives back the slot of a capture that was under way when the activity was recreated.
+     */
+    private void restoreSavedInstanceState_(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return ;
+        }
+        position = savedInstanceState.getString("position");
     }
 
     /**

@@ -25,6 +25,7 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.InstanceState;
 import org.androidannotations.annotations.ViewById;
 
 /**
@@ -41,6 +42,7 @@ public class FormDefectActivity extends BaseActivity {
      * Set by takePicture before the picker opens; onActivityResult uses it to decide which slot
      * receives the returned image.
      */
+    @InstanceState
     protected String position;
 
     /**
@@ -109,9 +111,9 @@ public class FormDefectActivity extends BaseActivity {
             switch (responseUpload.getTipeFile()) {
                 case "near":
                     modelDefect.setNear(responseUpload.getLokasifile());
-                    // pictureImagePath is shared by all slots. If a second photo is taken before
-                    // the first upload returns, the first slot gets the second photo's cache path.
-                    modelDefect.setCacheNear(pictureImagePath);
+                    // The cached file is the one the answer names, so a second photo taken
+                    // before this answer does not take its place.
+                    modelDefect.setCacheNear(documentPath + responseUpload.getFilename());
                     if (location != null) {
                         modelDefect.setNearlat(location.latitude);
                         modelDefect.setNearlang(location.longitude);
@@ -120,7 +122,7 @@ public class FormDefectActivity extends BaseActivity {
                     break;
                 case "mid":
                     modelDefect.setMid(responseUpload.getLokasifile());
-                    modelDefect.setCacheMid(pictureImagePath);
+                    modelDefect.setCacheMid(documentPath + responseUpload.getFilename());
                     if (location != null) {
                         modelDefect.setMidlat(location.latitude);
                         modelDefect.setMidlang(location.longitude);
@@ -129,7 +131,7 @@ public class FormDefectActivity extends BaseActivity {
                     break;
                 case "far":
                     modelDefect.setFar(responseUpload.getLokasifile());
-                    modelDefect.setCacheFar(pictureImagePath);
+                    modelDefect.setCacheFar(documentPath + responseUpload.getFilename());
                     if (location != null) {
                         modelDefect.setFarlat(location.latitude);
                         modelDefect.setFarlang(location.longitude);
@@ -225,11 +227,14 @@ public class FormDefectActivity extends BaseActivity {
                 btnfar.setVisibility(View.VISIBLE);
             }
 
-            // A defect with an id is shown read-only: save is hidden and the description cannot
-            // take focus.
+            // A defect with an id is shown read-only: save is hidden, the description cannot
+            // take focus and the photos take no new picture.
             if (modelDefect.getId() != null) {
                 save.setVisibility(View.GONE);
                 description.setFocusable(false);
+                near.setEnabled(false);
+                mid.setEnabled(false);
+                far.setEnabled(false);
             }
         }
     }

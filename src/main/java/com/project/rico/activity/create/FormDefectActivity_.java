@@ -69,6 +69,23 @@ public final class FormDefectActivity_
         intentManager = IntentManager_.getInstance_(this);
         // Runs after the helpers are set; if the intent has no extras, index stays at its default.
         injectExtras_();
+        restoreSavedInstanceState_(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle_) {
+        super.onSaveInstanceState(bundle_);
+        bundle_.putString("position", position);
+    }
+
+    /**
+     * Gives back the slot of a capture that was under way when the activity was recreated.
+     */
+    private void restoreSavedInstanceState_(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return ;
+        }
+        position = savedInstanceState.getString("position");
     }
 
     @Override

@@ -67,8 +67,8 @@ public class FormGalleryActivity extends BaseActivity {
             // The upload is asynchronous; its server location is added to imageList only in
             // onSuccess.
             uploadImage(filePath,"");
-            // cacheImageList is in capture order, and save() pairs its entries with imageList by
-            // position.
+            // cacheImageList is in capture order until onSuccess moves each uploaded file beside
+            // its server location; save() pairs the two lists by position.
             cacheImageList.add(pictureImagePath);
             list.setLayoutManager(new GridLayoutManager(this, 2));
             AdapterImage adapterImage = new AdapterImage(cacheImageList);
@@ -80,8 +80,11 @@ public class FormGalleryActivity extends BaseActivity {
     public void onSuccess(Object result) {
         if (result instanceof ResponseUpload) {
             ResponseUpload response = (ResponseUpload) result;
-            // Uploads can finish in any order, so a position in imageList may not match the same
-            // position in cacheImageList.
+            // The answer names the file it stored; that file's cached path moves to the same
+            // position as its server location, so save() pairs them even when uploads finish in
+            // another order or one of them failed.
+            cacheImageList.remove(documentPath + response.getFilename());
+            cacheImageList.add(imageList.size(), documentPath + response.getFilename());
             imageList.add(response.getLokasifile());
         }
     }

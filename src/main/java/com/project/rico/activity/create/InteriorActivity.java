@@ -20,6 +20,7 @@ import java.io.File;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.InstanceState;
 import org.androidannotations.annotations.ViewById;
 
 /**
@@ -36,9 +37,11 @@ public class InteriorActivity extends BaseActivity {
     protected Button btndashboard, btnjok, btnsky, btnconsole, btntape, btnextraview,
             btndoortrimleftfront, btndoortrimrightfront, btndoortrimleftback, btndoortrimrightback, btnluggage, btntransmission;
     /**
-     * Holds the slot key of the picture currently being taken. It is shared by onActivityResult,
-     * the upload, and onSuccess.
+     * Holds the slot key of the picture currently being taken. onActivityResult reads it and sends
+     * it with the upload, whose answer gives it back to onSuccess; it is kept if the screen is
+     * recreated meanwhile.
      */
+    @InstanceState
     protected String position;
     Bitmap bitmap;
 
@@ -57,8 +60,8 @@ public class InteriorActivity extends BaseActivity {
             filename = setBitmap(pictureImagePath);
             pictureImagePath = documentPath + filename;
             // The upload is tagged with the position that was chosen before the picker opened.
-            // That position must stay unchanged until onSuccess runs, because onSuccess uses the
-            // same field to decide where the returned location goes.
+            // The server sends the tag back, and onSuccess uses it to decide where the returned
+            // location goes.
             uploadImage(filename, position);
             // The case labels must match the strings set in takePicture exactly. A value with no
             // matching case shows nothing, even though the upload above has already started.
@@ -131,7 +134,9 @@ public class InteriorActivity extends BaseActivity {
             // The location is read when the upload succeeds, not when the photo is taken. If it is
             // null, the slot keeps no coordinates, and the stored file location is still set.
             this.location = Util.getCurLocation(this);
-            switch (position) {
+            // The slot is the type the server sends back with the upload, so a late response
+            // still lands in its own slot.
+            switch (responseUpload.getTipeFile()) {
                 case "dashboard":
                     ((Global) getApplication()).modelSurvey.getInterior().setDashboard(responseUpload.getLokasifile());
                     if(location != null) {

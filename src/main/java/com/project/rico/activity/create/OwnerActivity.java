@@ -189,7 +189,7 @@ public class OwnerActivity extends BaseActivity {
                     (this,android.R.layout.simple_list_item_1,product_type);
             producttype.setAdapter(adapter);
             
-           if (productId != null) {
+           if (productId == null) {
                productId =((Global)getApplication()).modelSurvey.getProductId();
             }
 	

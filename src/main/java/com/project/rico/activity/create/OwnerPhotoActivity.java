@@ -26,6 +26,7 @@ import java.io.File;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.InstanceState;
 import org.androidannotations.annotations.ViewById;
 
 /**
@@ -45,10 +46,11 @@ public class OwnerPhotoActivity extends BaseActivity {
     private Integer MY_REQUEST__CODE;
 
     /**
-     * Which slot the current capture is for, either "ktp" or "stnk". It is set by takePicture and
-     * read again when the result and the upload response come back, so it must survive until both
-     * arrive.
+     * Which slot the current capture is for, either "ktp" or "stnk". It is set by takePicture,
+     * read when the result comes back and sent with the upload; it is kept if the screen is
+     * recreated meanwhile.
      */
+    @InstanceState
     protected String position;
 
     @Override
@@ -102,9 +104,9 @@ public class OwnerPhotoActivity extends BaseActivity {
             location = Util.getCurLocation(this);
 
 
-            // position is read again here, so a second capture started before this response
-            // arrives will file the result under the newer slot.
-            switch (position) {
+            // The slot is the type the server sends back with the upload, so a response that
+            // arrives after another capture began still lands in its own slot.
+            switch (responseUpload.getTipeFile()) {
                 case "ktp":
                     ((Global)getApplication()).modelSurvey.getOwnerPhoto().setKtp(responseUpload.getLokasifile());
                     if(location != null) {
@@ -203,23 +205,30 @@ public class OwnerPhotoActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The permissions are asked on the first resume only, so a refusal does not bring the dialog
+     * back on every resume.
+     */
+    private boolean permissionAsked;
+
     @Override
     public void onResume() {
         super.onResume();
 
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
+        if (!permissionAsked && (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
-                PackageManager.PERMISSION_GRANTED) {
+                PackageManager.PERMISSION_GRANTED)) {
             // Request code 1 covers both storage permissions together.
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
         // The camera permission is asked only on API 23 and above, because the platform
         // requestPermissions method exists only from that level.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT>=23) {
+        if (!permissionAsked && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT>=23) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 5);
         }
 
+        permissionAsked = true;
 
         Util.getCurLocation(OwnerPhotoActivity.this);
 

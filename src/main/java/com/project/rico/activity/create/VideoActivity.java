@@ -88,7 +88,7 @@ public class VideoActivity extends BaseActivity {
 
     /**
      * Resolves a content URI to a file path through the DATA column. It reads the first row only
-     * and assumes that a row exists.
+     * and assumes that a row exists; the cursor is closed before the path is returned.
      */
     public static String getRealPathFromURI(Context context, Uri contentUri) {
         Cursor cursor = null;
@@ -96,7 +96,9 @@ public class VideoActivity extends BaseActivity {
         cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String path = cursor.getString(column_index);
+        cursor.close();
+        return path;
     }
 
 
@@ -117,15 +119,23 @@ public class VideoActivity extends BaseActivity {
         video.pause();
     }
 
+    /**
+     * The permissions are asked on the first resume only, so a refusal does not bring the dialog
+     * back on every resume.
+     */
+    private boolean permissionAsked;
+
     @Override
     public void onResume() {
         super.onResume();
 
-        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) !=
+        if (!permissionAsked && (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
-                PackageManager.PERMISSION_GRANTED) {
+                PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
+
+        permissionAsked = true;
 
         // On resume, the stored video is shown and played, or the player is hidden when no video
         // is stored.

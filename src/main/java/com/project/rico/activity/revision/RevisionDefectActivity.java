@@ -23,6 +23,7 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.InstanceState;
 import org.androidannotations.annotations.ViewById;
 
 /**
@@ -47,9 +48,10 @@ public class RevisionDefectActivity extends BaseActivity {
     protected Integer index;
 
     /**
-     * Which of the three photos the pending camera result or upload belongs to. It is set only by
-     * takePicture, so a result before any tap leaves it null, and the switch on it then throws.
+     * Which of the three photos the pending camera result belongs to. It is set only by
+     * takePicture, sent with the upload, and kept if the screen is recreated meanwhile.
      */
+    @InstanceState
     protected String position;
 
     protected Bitmap bitmap;
@@ -61,7 +63,7 @@ public class RevisionDefectActivity extends BaseActivity {
             String image = setBitmap(pictureImagePath);
             // The upload starts before the local preview is set. When it succeeds, onSuccess swaps
             // the local name for the server's file location.
-            uploadImage(image, "");
+            uploadImage(image, position);
             switch (position) {
                 case "near":
                     bitmap = new ImageSaver(this).setFileName(image).load();
@@ -84,12 +86,12 @@ public class RevisionDefectActivity extends BaseActivity {
 
     @Override
     public void onSuccess(Object object) {
-        // Upload results are matched to a photo by position at the time they arrive, so a tap on
-        // another photo before an upload finishes sends that result to the wrong slot.
+        // Upload results are matched to a photo by the type the server sends back, so a late
+        // result still lands in the slot it was taken for.
         if (object instanceof ResponseUpload) {
             ResponseUpload response = (ResponseUpload) object;
             location = Util.getCurLocation(this);
-            switch (position) {
+            switch (response.getTipeFile()) {
                 case "near":
                     modelDefect.setNear(response.getLokasifile());
                     // Coordinates are stored only when a location is known. Otherwise any earlier

@@ -66,6 +66,23 @@ public final class RevisionDefectActivity_
         intentManager = IntentManager_.getInstance_(this);
         // Extras are injected before super.onCreate, so index is set before init reads it.
         injectExtras_();
+        restoreSavedInstanceState_(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle_) {
+        super.onSaveInstanceState(bundle_);
+        bundle_.putString("position", position);
+    }
+
+    /**
+     * Gives back the slot of a capture that was under way when the activity was recreated.
+     */
+    private void restoreSavedInstanceState_(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return ;
+        }
+        position = savedInstanceState.getString("position");
     }
 
     @Override

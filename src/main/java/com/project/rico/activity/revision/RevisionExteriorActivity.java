@@ -24,6 +24,7 @@ import com.squareup.picasso.Picasso;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.InstanceState;
 import org.androidannotations.annotations.ViewById;
 
 /**
@@ -66,11 +67,10 @@ public class RevisionExteriorActivity extends BaseActivity {
     protected ImageView velgsizeimage;
 
     /**
-     * Carries the slot name from takePicture() to onSuccess(). It is set before the camera opens
-     * and read only when the upload response arrives, so it must not change in between. Switching
-     * on a null String throws a NullPointerException, so an upload response must not arrive before
-     * any slot has been chosen.
+     * Carries the slot name from takePicture() to the upload, whose response gives it back to
+     * onSuccess(). It is kept if the screen is recreated while the camera is open.
      */
+    @InstanceState
     protected String position;
 
     private Integer MY_REQUEST__CODE;
@@ -80,7 +80,7 @@ public class RevisionExteriorActivity extends BaseActivity {
     /**
      * Any request code with RESULT_OK is treated as a finished capture. The photo is read back
      * from pictureImagePath, or from the returned content URI for a gallery pick, and uploaded.
-     * Which slot it belongs to is decided later from position, not from requestCode.
+     * It is sent with position, which names its slot, not with requestCode.
      */
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, Intent data) {
@@ -90,14 +90,14 @@ public class RevisionExteriorActivity extends BaseActivity {
                 pictureImagePath = getPath(data.getData());
             }
             String fileName = setBitmap(pictureImagePath);
-            uploadImage(fileName, "");
+            uploadImage(fileName, position);
         }
 
     }
 
     /**
      * Handles two kinds of response. An upload response stores the returned file location in the
-     * slot named by position. An exterior response means save() has completed, and the screen
+     * slot named by the position it was sent with. An exterior response means save() has completed, and the screen
      * closes.
      */
     @Override
@@ -110,7 +110,7 @@ public class RevisionExteriorActivity extends BaseActivity {
             location = Util.getCurLocation(RevisionExteriorActivity.this);
             // Each case name must match a string assigned in takePicture(). A position with no
             // matching case stores nothing, and the image view is not refreshed.
-            switch (position) {
+            switch (data.getTipeFile()) {
                 case "front":
                     ((Global) getApplication()).modelSurvey.getExterior().setFront(data.getLokasifile());
                     if (location != null) {
@@ -288,6 +288,11 @@ public class RevisionExteriorActivity extends BaseActivity {
     @Click
     protected void btnleftback() {
         ImagePreviewActivity_.intent(this).image(((Global) getApplication()).modelSurvey.getExterior().getLeftback()).start();
+    }
+
+    @Click
+    protected void btnrightback() {
+        ImagePreviewActivity_.intent(this).image(((Global) getApplication()).modelSurvey.getExterior().getRightback()).start();
     }
 
     @Click
@@ -500,18 +505,24 @@ public class RevisionExteriorActivity extends BaseActivity {
     }
 
     /**
-     * Runs on every resume, including the return from the camera. Permissions are therefore asked
-     * again each time they are still missing, and the images are reloaded each time.
+     * The permissions are asked on the first resume only, so a refusal does not bring the dialog
+     * back on every resume.
+     */
+    private boolean permissionAsked;
+
+    /**
+     * Runs on every resume, including the return from the camera. Missing permissions are asked
+     * on the first resume only, and the images are reloaded each time.
      */
     @Override
     public void onResume() {
         super.onResume();
         // Both storage permissions are requested together whenever either one is missing, using
         // request code 1.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!permissionAsked && (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
-        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) !=
+        if (!permissionAsked && ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) !=
                 PackageManager.PERMISSION_GRANTED) {
             // Activity.requestPermissions exists only from API 23 (M). Below that level, camera
             // permission is granted at install time, so no request is made.
@@ -520,6 +531,7 @@ public class RevisionExteriorActivity extends BaseActivity {
                         5);
             }
         }
+        permissionAsked = true;
         Util.getCurLocation(RevisionExteriorActivity.this);
         ModelSurvey modelSurvey = ((Global) getApplication()).modelSurvey;
         // Only slots that already hold a path are loaded. Empty slots keep the image set by the

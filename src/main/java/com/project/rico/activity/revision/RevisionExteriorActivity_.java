@@ -65,6 +65,23 @@ public final class RevisionExteriorActivity_ extends RevisionExteriorActivity
         connectionGet = ConnectionGet_.getInstance_(this);
         connectionPost = ConnectionPost_.getInstance_(this);
         intentManager = IntentManager_.getInstance_(this);
+        restoreSavedInstanceState_(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle_) {
+        super.onSaveInstanceState(bundle_);
+        bundle_.putString("position", position);
+    }
+
+    /**
+     * Gives back the slot of a capture that was under way when the activity was recreated.
+     */
+    private void restoreSavedInstanceState_(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return ;
+        }
+        position = savedInstanceState.getString("position");
     }
 
     /**
@@ -136,6 +153,7 @@ public final class RevisionExteriorActivity_ extends RevisionExteriorActivity
         View view_btnleftfront = hasViews.internalFindViewById(R.id.btnleftfront);
         View view_btnrightfront = hasViews.internalFindViewById(R.id.btnrightfront);
         View view_btnleftback = hasViews.internalFindViewById(R.id.btnleftback);
+        View view_btnrightback = hasViews.internalFindViewById(R.id.btnrightback);
         View view_btnvelgleftfront = hasViews.internalFindViewById(R.id.btnvelgleftfront);
         View view_btnvelgrightfront = hasViews.internalFindViewById(R.id.btnvelgrightfront);
         View view_btnvelgleftback = hasViews.internalFindViewById(R.id.btnvelgleftback);
@@ -237,6 +255,18 @@ public final class RevisionExteriorActivity_ extends RevisionExteriorActivity
                 @Override
                 public void onClick(View view) {
                     RevisionExteriorActivity_.this.btnleftback();
+                }
+
+            }
+            );
+        }
+        if (view_btnrightback!= null) {
+            view_btnrightback.setOnClickListener(new OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    RevisionExteriorActivity_.this.btnrightback();
                 }
 
             }

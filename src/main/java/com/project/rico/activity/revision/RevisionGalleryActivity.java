@@ -126,6 +126,8 @@ public class RevisionGalleryActivity extends BaseActivity {
                 newGalleryList.set(index, modelGallery);
             } else {
                 newGalleryList.add(modelGallery);
+                // A save again, after this one failed, replaces the entry instead of adding more.
+                index = key;
             }
             ModelGallery[] newGallery = newGalleryList.toArray(new ModelGallery[newGalleryList.size()]);
             ((Global) getApplication()).modelSurvey.setGalleries(newGallery);

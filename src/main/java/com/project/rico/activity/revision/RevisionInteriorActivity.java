@@ -17,6 +17,7 @@ import com.squareup.picasso.Picasso;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.InstanceState;
 import org.androidannotations.annotations.ViewById;
 
 /**
@@ -67,11 +68,12 @@ public class RevisionInteriorActivity extends BaseActivity {
     protected ImageView transmission;
 
     /**
-     * Which photo slot the next camera result belongs to is kept in position, set by takePicture
-     * and consumed in onSuccess.
+     * Which photo slot the next camera result belongs to is kept in position, set by takePicture,
+     * sent with the upload and given back to onSuccess by its reply.
      */
     Bitmap bitmap;
     // Which photo slot the next camera result belongs to
+    @InstanceState
     protected String position;
 
     /**
@@ -92,14 +94,14 @@ public class RevisionInteriorActivity extends BaseActivity {
         if (resultCode == RESULT_OK){
             // pictureImagePath is the file the camera wrote to; the decoded bitmap is uploaded and
             // the reply comes back through onSuccess as a ResponseUpload.
-            uploadImage(setBitmap(pictureImagePath), "");
+            uploadImage(setBitmap(pictureImagePath), position);
         }
     }
 
     /**
      * Handles two kinds of reply: an upload reply stores the returned file location in the slot
-     * named by position and shows it, and an interior reply means save() succeeded and closes the
-     * screen.
+     * named by the position it was sent with and shows it, and an interior reply means save()
+     * succeeded and closes the screen.
      */
     @Override
     public void onSuccess(Object response) {
@@ -110,11 +112,10 @@ public class RevisionInteriorActivity extends BaseActivity {
             // are those at upload completion, not at the moment the shutter was pressed. When it
             // is null the image is still stored but its previous coordinates are left unchanged.
             location = Util.getCurLocation(this);
-            // position is null until a slot is tapped; switching on a null String throws
-            // NullPointerException, so an upload result must only arrive after takePicture has set
-            // it. The case labels must match the strings assigned in takePicture exactly, or the
-            // upload is silently dropped with no slot updated.
-            switch (position) {
+            // The slot is the type the server sends back with the upload. The case labels must
+            // match the strings assigned in takePicture exactly, or the upload is silently dropped
+            // with no slot updated.
+            switch (responseUpload.getTipeFile()) {
                 case "dashboard":
                     ((Global) getApplication()).modelSurvey.getInterior().setDashboard(responseUpload.getLokasifile());
                     if(location != null) {

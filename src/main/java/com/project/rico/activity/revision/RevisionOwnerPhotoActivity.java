@@ -23,6 +23,7 @@ import com.squareup.picasso.Picasso;
 
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.InstanceState;
 import org.androidannotations.annotations.ViewById;
 
 /**
@@ -37,9 +38,10 @@ public class RevisionOwnerPhotoActivity extends BaseActivity {
     private ModelOwnerPhoto modelOwnerPhoto;
     private Integer MY_REQUEST__CODE;
     /**
-     * Set by takePicture before the camera opens, and read in onSuccess to decide which photo an
-     * upload result belongs to.
+     * Set by takePicture before the camera opens and sent with the upload, whose answer tells
+     * onSuccess which photo it belongs to; it is kept if the screen is recreated meanwhile.
      */
+    @InstanceState
     protected  String position;
     Bitmap bitmap;
 
@@ -49,7 +51,7 @@ public class RevisionOwnerPhotoActivity extends BaseActivity {
         // Any successful camera result is uploaded, whatever the request code; the photo it
         // belongs to comes from position, not from the result.
         if (resultCode == RESULT_OK) {
-            uploadImage(setBitmap(pictureImagePath), "");
+            uploadImage(setBitmap(pictureImagePath), position);
         }
     }
 
@@ -64,9 +66,9 @@ public class RevisionOwnerPhotoActivity extends BaseActivity {
             // Location is read at the time the upload result arrives, so the stored coordinates
             // are where the device was then, not where the picture was taken.
             location = Util.getCurLocation(this);
-            // A null position would throw here, so an upload result must only arrive after
-            // takePicture has set it.
-            switch (position) {
+            // The slot is the type the server sends back with the upload, so a late response
+            // still lands in its own slot.
+            switch (result.getTipeFile()) {
                 case "ktp":
                     modelOwnerPhoto.setKtp(result.getLokasifile());
                     // With no location the coordinates are left as they were, so a retake can keep
@@ -96,9 +98,8 @@ public class RevisionOwnerPhotoActivity extends BaseActivity {
     }
 
     @Click protected void btnktp(){
-        // Previews the photo stored in the session survey, not the local model, so a new ktp shot
-        // that has not been saved yet is not shown.
-        ImagePreviewActivity_.intent(this).image(((Global) getApplication()).modelSurvey.getOwnerPhoto().getKtp()).start();
+        // Previews the local model, so a new ktp shot that has not been saved yet is shown.
+        ImagePreviewActivity_.intent(this).image(modelOwnerPhoto.getKtp()).start();
     }
 
     @Click protected void btnstnk(){
@@ -158,25 +159,33 @@ public class RevisionOwnerPhotoActivity extends BaseActivity {
     }
 
     /**
-     * Runs on every resume, including the return from the camera, so the permission checks and the
-     * reload from the session repeat each time.
+     * The permissions are asked on the first resume only, so a refusal does not bring the dialog
+     * back on every resume.
+     */
+    private boolean permissionAsked;
+
+    /**
+     * Runs on every resume, including the return from the camera, so the reload from the session
+     * repeats each time; the permission checks run on the first resume only.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-                ActivityCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!permissionAsked && (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                ActivityCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
         }
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+        if (!permissionAsked && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= 23) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 5);
             }
         }
+        permissionAsked = true;
+
         // Reuses the session object itself, so edits made through modelOwnerPhoto also change the
         // session survey before save.
         if(((Global) getApplication()).modelSurvey.getOwnerPhoto()!=null){
@@ -187,9 +196,9 @@ public class RevisionOwnerPhotoActivity extends BaseActivity {
             if(((Global) getApplication()).modelSurvey.getOwnerPhoto().getStnk()!=null) {
                 Picasso.with(this).load(modelOwnerPhoto.getStnk()).into(stnkimage);
             }
-        }else {
-            // A new empty model is made on every resume while the session has none, which drops
-            // any upload made before a save.
+        }else if (modelOwnerPhoto == null) {
+            // A new empty model is made on the first resume while the session has none; later
+            // resumes keep it, with the uploads made before a save.
             modelOwnerPhoto = new ModelOwnerPhoto();
         }
     }

@@ -89,12 +89,11 @@ public class ShowDefectActivity extends BaseActivity {
 
     @Override
     public void onSuccess(Object response) {
-        // Which image the result belongs to is read from the position field, not from the response
-        // itself. A second upload finishing out of order would land on whichever position was set
-        // last.
+        // Which image the result belongs to is the type the server sends back, the selectedView
+        // the upload was sent with.
         if (response instanceof ResponseUpload) {
             ResponseUpload responseUpload = (ResponseUpload) response;
-            switch (position) {
+            switch (responseUpload.getTipeFile()) {
                 case "near":
                     modelDefect.setNear(responseUpload.getLokasifile());
                     // The stored local filename is replaced by the uploaded location, and the view
@@ -114,22 +113,21 @@ public class ShowDefectActivity extends BaseActivity {
     }
 
     /**
-     * The preview reads from the global survey by index, not from modelDefect, so it throws when
-     * index is null.
+     * The preview reads modelDefect, the survey's defect at index or, without index, the new one.
      */
     @Click
     protected void near() {
-        ImagePreviewActivity_.intent(this).image(((Global) getApplication()).modelSurvey.getDefects()[index].getNear()).start();
+        ImagePreviewActivity_.intent(this).image(modelDefect.getNear()).start();
     }
 
     @Click
     protected void mid() {
-        ImagePreviewActivity_.intent(this).image(((Global) getApplication()).modelSurvey.getDefects()[index].getMid()).start();
+        ImagePreviewActivity_.intent(this).image(modelDefect.getMid()).start();
     }
 
     @Click
     protected void far() {
-        ImagePreviewActivity_.intent(this).image(((Global) getApplication()).modelSurvey.getDefects()[index].getFar()).start();
+        ImagePreviewActivity_.intent(this).image(modelDefect.getFar()).start();
     }
 
     @Click

@@ -73,6 +73,18 @@ public class BaseActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         documentPath = new ImageSaver(this).getDirectory().getPath() + File.separator;
+        if (savedInstanceState != null) {
+            pictureImagePath = savedInstanceState.getString("pictureImagePath", "");
+        }
+    }
+
+    /**
+     * Keeps the camera's file, so a picture taken while the screen was recreated is found.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pictureImagePath", pictureImagePath);
     }
 
     /**

@@ -141,6 +141,8 @@ public class RevisionExteriorFragment extends BaseFragment {
         // progress equal 1; otherwise both are hidden.
         if(((Global) getActivity().getApplication()).modelSurvey.getExterior().getStatus() == 1 && ((Global) getActivity().getApplication()).modelSurvey.getStatusProgress() == 1){
             revision.setText("Catatan Revisi :" + ((Global) getActivity().getApplication()).modelSurvey.getExterior().getRevisionNote());
+            revision.setVisibility(View.VISIBLE);
+            btnrevisi.setVisibility(View.VISIBLE);
         }else{
             revision.setVisibility(View.GONE);
             btnrevisi.setVisibility(View.GONE);

@@ -143,6 +143,7 @@ public class RevisionInteriorFragment extends BaseFragment {
             // The note is appended directly after the label, so a null note prints as the text
             // "null".
             revision.setText("Catatan Revisi :" + ((Global) getActivity().getApplication()).modelSurvey.getInterior().getRevisionNote());
+            revision.setVisibility(View.VISIBLE);
             btnrevisi.setVisibility(View.VISIBLE);
         } else {
             revision.setVisibility(View.GONE);

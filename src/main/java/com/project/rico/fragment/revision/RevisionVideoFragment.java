@@ -33,17 +33,25 @@ public class RevisionVideoFragment extends BaseFragment {
     @ViewById
     protected Button btnrevisi;
 
+    /**
+     * The permissions are asked on the first resume only, so a refusal does not bring the dialog
+     * back on every resume.
+     */
+    private boolean permissionAsked;
+
     @Override
     public void onResume() {
         super.onResume();
         // Asks for storage permission when either permission is missing. Loading continues right
         // away without waiting for the result, so the first attempt can run without access.
-        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!permissionAsked && (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
             }, 1);
         }
+
+        permissionAsked = true;
 
         // The video starts playing automatically each time the fragment resumes.
         if (((Global) getActivity().getApplication()).modelSurvey.getVideo() != null) {

@@ -65,16 +65,20 @@ public class ShowOwnerPhotoFragment extends BaseFragment {
 
     @Click
     protected void ktpimage(){
-        // Assumes getOwnerPhoto() is non-null; a tap with no owner photo throws.
-        ImagePreviewActivity_.intent(this)
-                .image(((Global) getActivity().getApplication()).modelSurvey.getOwnerPhoto().getKtp())
-                .start();
+        // A tap while the survey has no owner photo is ignored.
+        if (((Global) getActivity().getApplication()).modelSurvey.getOwnerPhoto() != null) {
+            ImagePreviewActivity_.intent(this)
+                    .image(((Global) getActivity().getApplication()).modelSurvey.getOwnerPhoto().getKtp())
+                    .start();
+        }
     }
 
     @Click
     protected void stnkimage(){
-        ImagePreviewActivity_.intent(this)
-                .image(((Global) getActivity().getApplication()).modelSurvey.getOwnerPhoto().getStnk())
-                .start();
+        if (((Global) getActivity().getApplication()).modelSurvey.getOwnerPhoto() != null) {
+            ImagePreviewActivity_.intent(this)
+                    .image(((Global) getActivity().getApplication()).modelSurvey.getOwnerPhoto().getStnk())
+                    .start();
+        }
     }
 }

@@ -38,12 +38,8 @@ public class ModelSurvey {
     private Integer status;
     @SerializedName("video_status")
     private Integer statusVideo;
-    /**
-     * Declared Integer, so a textual note under this key will fail to parse instead of being
-     * stored.
-     */
     @SerializedName("video_revision_note")
-    private Integer revisionNoteVideo;
+    private String revisionNoteVideo;
     private ModelExterior exterior;
     @SerializedName("owner_photo")
     private ModelOwnerPhoto ownerPhoto;

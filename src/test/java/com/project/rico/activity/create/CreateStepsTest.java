@@ -1,6 +1,10 @@
 package com.project.rico.activity.create;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,11 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateStepsTest {
@@ -82,6 +89,21 @@ public class CreateStepsTest {
         taken.setExtraview("e");
         interior.findViewById(R.id.next).performClick();
         assertEquals("Lengkapi Gambar Door Trim, Bagasi, Transmisi", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pictureTakenWhileTheScreenIsRecreatedLandsInItsSlot() {
+        Ui.media();
+        ActivityController<OwnerPhotoActivity_> screen = Robolectric.buildActivity(OwnerPhotoActivity_.class).setup();
+        screen.get().findViewById(R.id.stnkimage).performClick();
+        Ui.choose(0);
+        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        screen.recreate();
+        Ui.picture(Ui.file((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)), Color.BLUE);
+        shadowOf(screen.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        Ui.settle();
+        assertTrue(Ui.global().modelSurvey.getOwnerPhoto().getStnk().startsWith(Server.start() + "files/"));
+        assertNull(Ui.global().modelSurvey.getOwnerPhoto().getKtp());
     }
 
     @Test

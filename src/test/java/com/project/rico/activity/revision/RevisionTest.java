@@ -33,13 +33,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,7 +124,9 @@ public class RevisionTest {
         View owner = tab(edit, 0, RevisionOwnerFragment_.class);
         assertEquals(View.GONE, owner.findViewById(R.id.revision).getVisibility());
         assertEquals(View.GONE, owner.findViewById(R.id.btnrevisi).getVisibility());
-        assertEquals(View.VISIBLE, tab(edit, 6, RevisionVideoFragment_.class).findViewById(R.id.btnrevisi).getVisibility());
+        View video = tab(edit, 6, RevisionVideoFragment_.class);
+        assertEquals(View.VISIBLE, video.findViewById(R.id.btnrevisi).getVisibility());
+        assertEquals("Catatan Revisi :Video gelap", ((TextView) video.findViewById(R.id.revision)).getText().toString());
     }
 
     @Test
@@ -172,6 +177,8 @@ public class RevisionTest {
         RevisionExteriorActivity_ exterior = revise(edit, 2, RevisionExteriorFragment_.class, RevisionExteriorActivity_.class);
         Ui.shoot(exterior, R.id.rightfrontimage, 30);
         Ui.shoot(exterior, R.id.rightbackimage, 31);
+        exterior.findViewById(R.id.btnrightback).performClick();
+        assertEquals(Ui.global().modelSurvey.getExterior().getRightback(), Ui.started(exterior).getStringExtra("image"));
         Ui.shoot(exterior, R.id.velgrightfrontimage, 32);
         Ui.locate(33, 106.8);
         exterior.findViewById(R.id.leftbackimage).performClick();
@@ -229,6 +236,15 @@ public class RevisionTest {
         empty.findViewById(R.id.save).performClick();
         assertEquals("Masukkan Gambar", ShadowToast.getTextOfLatestToast());
         assertNull(Ui.started(empty));
+        // a new gallery that the server refuses is kept once, however often it is saved again
+        int galleries = Ui.global().modelSurvey.getGalleries().length;
+        empty.findViewById(R.id.camerashot).performClick();
+        Ui.camera(empty);
+        empty.findViewById(R.id.save).performClick();
+        Ui.settle();
+        empty.findViewById(R.id.save).performClick();
+        Ui.settle();
+        assertEquals(galleries + 1, Ui.global().modelSurvey.getGalleries().length);
     }
 
     @Test
@@ -257,7 +273,17 @@ public class RevisionTest {
     @Test
     public void videoRevisionSendsTheNewRecording() {
         Server.seedRevision("637001", "Video", 0);
-        RevisionVideoActivity_ video = revise(edit("637001"), 6, RevisionVideoFragment_.class, RevisionVideoActivity_.class);
+        // the storage permission is asked once, not again each time the screen comes back
+        ActivityController<EditSurveyActivity_> screen = Robolectric.buildActivity(EditSurveyActivity_.class,
+                EditSurveyActivity_.intent(Ui.global()).pin("637001").get()).setup();
+        Ui.settle();
+        tab(screen.get(), 6, RevisionVideoFragment_.class);
+        PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        assertNotNull(asked);
+        screen.pause().resume();
+        assertSame(asked, shadowOf(screen.get()).getLastRequestedPermission());
+
+        RevisionVideoActivity_ video = revise(screen.get(), 6, RevisionVideoFragment_.class, RevisionVideoActivity_.class);
         File file = Ui.record(video);
         video.findViewById(R.id.finishadd).performClick();
         Ui.settle();
