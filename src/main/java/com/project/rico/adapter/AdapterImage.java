@@ -38,8 +38,8 @@ public class AdapterImage extends BaseAdapter<String> {
         if (holder instanceof VHImage) {
             // A null list leaves the row blank instead of throwing.
             if (listItem != null) {
-                VHImage VHImage = (VHImage) holder;
-                VHImage.setData(listItem.get(position));
+                VHImage holderImage = (VHImage) holder;
+                holderImage.setData(listItem.get(position));
             }
         }
     }

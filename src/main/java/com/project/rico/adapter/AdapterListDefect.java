@@ -39,8 +39,8 @@ public class AdapterListDefect extends BaseAdapter<ModelDefect> {
         if (holder instanceof VHListDefect) {
             // A null list is skipped instead of throwing.
             if (listItem != null) {
-                VHListDefect VHListDefect = (VHListDefect) holder;
-                VHListDefect.setData(listItem.get(position));
+                VHListDefect holderListDefect = (VHListDefect) holder;
+                holderListDefect.setData(listItem.get(position));
             }
         }
     }

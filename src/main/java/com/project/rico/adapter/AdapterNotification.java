@@ -90,8 +90,8 @@ public class AdapterNotification extends BaseAdapter<ModelNotification> {
 
         if (holder instanceof VHPagingNotification) {
             if (listItem != null) {
-                VHPagingNotification holderSurvey = (VHPagingNotification) holder;
-                holderSurvey.setData(listItem.get(position));
+                VHPagingNotification holderNotification = (VHPagingNotification) holder;
+                holderNotification.setData(listItem.get(position));
             }
         }
     }

@@ -40,8 +40,8 @@ public class AdapterRevisionDefect extends BaseAdapter<ModelDefect> {
         if (holder instanceof VHRevisionDefect) {
             // A null list is skipped instead of causing an exception.
             if (listItem != null) {
-                VHRevisionDefect VHRevisionDefect = (VHRevisionDefect) holder;
-                VHRevisionDefect.setData(listItem.get(position));
+                VHRevisionDefect holderRevisionDefect = (VHRevisionDefect) holder;
+                holderRevisionDefect.setData(listItem.get(position));
             }
         }
     }

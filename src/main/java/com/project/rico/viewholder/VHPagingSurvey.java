@@ -47,7 +47,7 @@ public class VHPagingSurvey extends RecyclerView.ViewHolder implements View.OnCl
      */
     public void setData(ModelSurvey data) {
         // Year and product type are joined with a space, for example "2015 Sedan".
-        categorycar.setText((data.getYear() + " " + data.getProductType()));
+        categorycar.setText(data.getYear() + " " + data.getProductType());
         status.setText(data.getStatusRevisi());
         pin.setText(data.getPin());
         name.setText(data.getName());

@@ -82,59 +82,59 @@ public class ExteriorActivity extends BaseActivity {
             uploadImage(fileName, position);
             // The position string is mapped to an index from 0 to 14 for the second switch. An
             // unknown position leaves -1, which matches no case, so no view changes.
-            int path = -1;
+            int slot = -1;
             // These case strings must match exactly the strings set in takePicture and switched on
             // in onSuccess. Renaming one in only one place silently skips that slot.
             switch (position) {
                 case "front":
-                    path = 0;
+                    slot = 0;
                     break;
                 case "back":
-                    path = 1;
+                    slot = 1;
                     break;
                 case "top":
-                    path = 2;
+                    slot = 2;
                     break;
                 case "bottom":
-                    path = 3;
+                    slot = 3;
                     break;
                 case "chassis":
-                    path = 4;
+                    slot = 4;
                     break;
                 case "leftfront":
-                    path = 5;
+                    slot = 5;
                     break;
                 case "rightfront":
-                    path = 6;
+                    slot = 6;
                     break;
                 case "leftback":
-                    path = 7;
+                    slot = 7;
                     break;
                 case "rightback":
-                    path = 8;
+                    slot = 8;
                     break;
                 case "velgleftfront":
-                    path = 9;
+                    slot = 9;
                     break;
                 case "velgrightfront":
-                    path = 10;
+                    slot = 10;
                     break;
                 case "velgleftback":
-                    path = 11;
+                    slot = 11;
                     break;
                 case "velgrightback":
-                    path = 12;
+                    slot = 12;
                     break;
                 case "velgmerk":
-                    path = 13;
+                    slot = 13;
                     break;
                 case "velgsize":
-                    path = 14;
+                    slot = 14;
                     break;
             }
             // The local file is shown right away, and its preview button is hidden until the
             // upload succeeds. onSuccess then reloads the same view from the server location.
-            switch (path) {
+            switch (slot) {
                 case 0:
                     Picasso.with(this).load(new File(pictureImagePath)).into(frontimage);
                     btnfront.setVisibility(View.GONE);

@@ -54,16 +54,15 @@ public class FormGalleryActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 is the image capture; -1 equals Activity.RESULT_OK.
-        if (requestCode == 1 && resultCode == -1) {
-            String filePath;
+        // Request code 1 is the image capture.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             // An empty path means the image came from a picker rather than the camera file, so it
             // is resolved from the returned URI; data must be non-null then.
             if (pictureImagePath.equals("")) {
                 pictureImagePath = getPath(data.getData());
             }
-            filePath = setBitmap(pictureImagePath);
-            pictureImagePath = this.documentPath+filePath;
+            String filePath = setBitmap(pictureImagePath);
+            pictureImagePath = documentPath+filePath;
             // The upload is asynchronous; its server location is added to imageList only in
             // onSuccess.
             uploadImage(filePath,"");
@@ -98,18 +97,18 @@ public class FormGalleryActivity extends BaseActivity {
             // 3.
             key = ((Global) getApplication()).modelSurvey.getGalleries().length;
             if (index != null) {
-                key = index.intValue();
+                key = index;
             }
             ModelGallery gallery = new ModelGallery();
             ArrayList<ModelGalleryImage> listItem = new ArrayList<>();
             gallery.setName(name.getText().toString());
             gallery.setDescription(description.getText().toString());
             gallery.setStatus(0);
-            int key2 = 0;
+            int imageIndex = 0;
             for (String item : imageList) {
                 ModelGalleryImage image = new ModelGalleryImage();
                 image.setUrl(item);
-                image.setCacheUrl(cacheImageList.get(key2));
+                image.setCacheUrl(cacheImageList.get(imageIndex));
                 image.setGalleryId(key.toString());
                 location = Util.getCurLocation(this);
                 if (location != null) {
@@ -117,13 +116,13 @@ public class FormGalleryActivity extends BaseActivity {
                     image.setUrllang(location.longitude);
                 }
                 listItem.add(image);
-                key2++;
+                imageIndex++;
             }
             gallery.setImages(listItem.toArray(new ModelGalleryImage[listItem.size()]));
             ArrayList<ModelGallery> list = new ArrayList<>(Arrays.asList(((Global) getApplication()).modelSurvey.getGalleries()));
             if (index != null) {
                 // Edit mode replaces in place; index must be within the current gallery array.
-                list.set(index.intValue(), gallery);
+                list.set(index, gallery);
             }else{
                 list.add(gallery);
             }

@@ -48,7 +48,6 @@ public class InteriorActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            String filename;
             // An empty pictureImagePath means no file path was prepared before the pick, so the
             // path is taken from the data URI of the returned intent. This branch reads data, so
             // it needs a non-null result intent.
@@ -57,7 +56,7 @@ public class InteriorActivity extends BaseActivity {
             }
             // setBitmap returns only a file name. The full path is rebuilt under documentPath so
             // the local preview and the upload refer to the same stored file.
-            filename = setBitmap(pictureImagePath);
+            String filename = setBitmap(pictureImagePath);
             pictureImagePath = documentPath + filename;
             // The upload is tagged with the position that was chosen before the picker opened.
             // The server sends the tag back, and onSuccess uses it to decide where the returned
@@ -133,7 +132,7 @@ public class InteriorActivity extends BaseActivity {
             ResponseUpload responseUpload = (ResponseUpload) response;
             // The location is read when the upload succeeds, not when the photo is taken. If it is
             // null, the slot keeps no coordinates, and the stored file location is still set.
-            this.location = Util.getCurLocation(this);
+            location = Util.getCurLocation(this);
             // The slot is the type the server sends back with the upload, so a late response
             // still lands in its own slot.
             switch (responseUpload.getTipeFile()) {
@@ -534,46 +533,46 @@ public class InteriorActivity extends BaseActivity {
      * This sets the slot that the next picker result belongs to. A code with no case leaves the
      * previous position in place, so the result would be filed under that earlier slot.
      */
-    private void takePicture(Integer position) {
-        switch (position) {
+    private void takePicture(Integer type) {
+        switch (type) {
             case 1:
-                this.position = "dashboard";
+                position = "dashboard";
                 break;
             case 2:
-                this.position = "doortrim";
+                position = "doortrim";
                 break;
             case 3:
-                this.position = "jok";
+                position = "jok";
                 break;
             case 4:
-                this.position = "sky";
+                position = "sky";
                 break;
             case 5:
-                this.position = "console";
+                position = "console";
                 break;
             case 6:
-                this.position = "tape";
+                position = "tape";
                 break;
             case 7:
-                this.position = "extraview";
+                position = "extraview";
                 break;
             case 8:
-                this.position = "doortrimleftfront";
+                position = "doortrimleftfront";
                 break;
             case 9:
-                this.position = "doortrimrightfront";
+                position = "doortrimrightfront";
                 break;
             case 10:
-                this.position = "doortrimleftback";
+                position = "doortrimleftback";
                 break;
             case 11:
-                this.position = "doortrimrightback";
+                position = "doortrimrightback";
                 break;
             case 12:
-                this.position = "luggage";
+                position = "luggage";
                 break;
             case 13:
-                this.position = "transmission";
+                position = "transmission";
                 break;
         }
         // A location lookup is made before the picker opens. onSuccess reads the location again

@@ -38,7 +38,7 @@ public class OwnerActivity extends BaseActivity {
 		if(Validation.checkLength(year, 1)) {
 			// Data is copied into the global model before finish() and the next screen start, so
 			// the next activity sees the updated values.
-			setDataToGLobal();
+			setDataToGlobal();
 			finish();
 			OwnerPhotoActivity_.intent(OwnerActivity.this).start();
 			
@@ -89,7 +89,7 @@ public class OwnerActivity extends BaseActivity {
 	 * The police number is stored as three fields joined by single spaces. For example, area "B",
 	 * number "1234" and text "XYZ" become "B 1234 XYZ".
 	 */
-	protected void setDataToGLobal() {
+	protected void setDataToGlobal() {
 		((Global) getApplication()).modelSurvey.setPin(pin.getText().toString());
 		((Global) getApplication()).modelSurvey.setName(name.getText().toString());
 		((Global) getApplication()).modelSurvey.setEmail(email.getText().toString());
@@ -126,24 +126,24 @@ public class OwnerActivity extends BaseActivity {
                 if(((Global)getApplication()).modelSurvey.getPolicenumber().toString() != null)
 		{
                         String policeNumber = ((Global)getApplication()).modelSurvey.getPolicenumber();
-                        // Splitting on a space reverses setDataToGLobal. If a part itself contains
+                        // Splitting on a space reverses setDataToGlobal. If a part itself contains
                         // a space, the later parts shift, so "B 1234 XY Z" puts "XY" in the text
                         // field and drops "Z".
-                        String[] message = policeNumber.split(" ");
+                        String[] parts = policeNumber.split(" ");
 		
                             // get area only
-                            if(message.length > 0){
-                                    area.setText(message[0].toString());
+                            if(parts.length > 0){
+                                    area.setText(parts[0]);
                             }
 		
                             // get policenumber only
-                            if(message.length > 1){
-                                    policenumber.setText(message[1].toString());
+                            if(parts.length > 1){
+                                    policenumber.setText(parts[1]);
                             }
 		
                             // get textpolicenumber only
-                            if(message.length > 2){
-                                    textpolicenumber.setText(message[2].toString());
+                            if(parts.length > 2){
+                                    textpolicenumber.setText(parts[2]);
                             }
 		}
 		        

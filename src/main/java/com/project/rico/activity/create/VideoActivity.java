@@ -91,9 +91,8 @@ public class VideoActivity extends BaseActivity {
      * and assumes that a row exists; the cursor is closed before the path is returned.
      */
     public static String getRealPathFromURI(Context context, Uri contentUri) {
-        Cursor cursor = null;
         String[] proj = {MediaStore.Images.Media.DATA};
-        cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+        Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
         String path = cursor.getString(column_index);
@@ -185,7 +184,6 @@ public class VideoActivity extends BaseActivity {
     public void onSuccess(Object o) {
 
         if (o instanceof ResponseSurvey) {
-            ResponseSurvey resp = (ResponseSurvey) o;
             String jsonuser = new PersonalData(this).getUserData();
             ResponseLogin model = new Gson().fromJson(jsonuser, ResponseLogin.class);
 
