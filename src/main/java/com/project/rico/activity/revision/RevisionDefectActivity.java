@@ -128,7 +128,6 @@ public class RevisionDefectActivity extends BaseActivity {
         }
         // A defect response means the save is done and the form closes.
         if (object instanceof ResponseDefect) {
-            ResponseDefect response = (ResponseDefect) object;
             finish();
         }
     }
@@ -220,6 +219,6 @@ public class RevisionDefectActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        this.finish();
+        finish();
     }
 }

@@ -75,7 +75,6 @@ public class RevisionGalleryActivity extends BaseActivity {
         }
         // A gallery save response closes the form.
         if (response instanceof ResponseGallery){
-            ResponseGallery responseGallery = (ResponseGallery) response;
             finish();
         }
     }

@@ -75,7 +75,7 @@ public class RevisionOwnerActivity extends BaseActivity{
                 Validation.checkLength(chassisnumber, 1) && Validation.checkLength(machinenumber, 1) && Validation.checkLength(carcolor, 1)){
             // Reached only when all checks pass, which keeps parseInt on year from seeing an empty
             // string; the year field takes digits only.
-            setDataToGLobal();
+            setDataToGlobal();
         }
     }
 
@@ -95,7 +95,7 @@ public class RevisionOwnerActivity extends BaseActivity{
      * Writes the form into the application-wide survey and also into a fresh ModelSurvey that
      * carries only the id and owner fields, which is what is posted.
      */
-    protected void setDataToGLobal(){
+    protected void setDataToGlobal(){
         ((Global) getApplication()).modelSurvey.setPin(pin.getText().toString());
         ((Global) getApplication()).modelSurvey.setName(name.getText().toString());
         ((Global) getApplication()).modelSurvey.setEmail(email.getText().toString());
@@ -182,8 +182,8 @@ public class RevisionOwnerActivity extends BaseActivity{
             // The array is sized from the response, so an empty product list gives an empty
             // adapter rather than an error.
             String[] productType = new String[response.getData().length];
-            for (ResponseListProduct obj: response.getData()) {
-                productType[index] = obj.getName();
+            for (ResponseListProduct product: response.getData()) {
+                productType[index] = product.getName();
                 index++;
             }
 

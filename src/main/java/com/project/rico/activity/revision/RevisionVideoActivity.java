@@ -103,7 +103,6 @@ public class RevisionVideoActivity extends BaseActivity {
     @Override
     public void onSuccess(Object output) {
         if (output instanceof ResponseSurvey) {
-            ResponseSurvey result = (ResponseSurvey) output;
             finish();
         }
     }

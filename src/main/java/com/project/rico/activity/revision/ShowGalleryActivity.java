@@ -105,7 +105,7 @@ public class ShowGalleryActivity extends BaseActivity {
                 modelGalleryImage.setGalleryId(key.toString());
                 modelGalleryImages.add(modelGalleryImage);
             }
-            data.setImages((ModelGalleryImage[]) modelGalleryImages.toArray(new ModelGalleryImage[modelGalleryImages.size()]));
+            data.setImages(modelGalleryImages.toArray(new ModelGalleryImage[modelGalleryImages.size()]));
             // The survey's gallery array is copied into a list, edited, and then set back as a new
             // array rather than changed in place.
             ArrayList<ModelGallery> modelGallery = new ArrayList<>(Arrays.asList(((Global) getApplication()).modelSurvey.getGalleries()));
@@ -116,7 +116,7 @@ public class ShowGalleryActivity extends BaseActivity {
             } else {
                 modelGallery.add(data);
             }
-            ModelGallery[] array = (ModelGallery[]) modelGallery.toArray(new ModelGallery[modelGallery.size()]);
+            ModelGallery[] array = modelGallery.toArray(new ModelGallery[modelGallery.size()]);
             ((Global) getApplication()).modelSurvey.setGalleries(array);
             // Opens the gallery list again and closes this screen.
             GalleryActivity_.intent(this).start();
@@ -134,10 +134,10 @@ public class ShowGalleryActivity extends BaseActivity {
         ModelGallery data = ((Global) getApplication()).modelSurvey.getGalleries()[index];
         name.setText(data.getName());
         description.setText(data.getDescription());
-        ModelGalleryImage[] imgPost = ((Global) getApplication()).modelSurvey.getGalleries()[index].getImages();
-        if (imgPost != null) {
-            for (int i = 0; i < imgPost.length; i++) {
-                imageList.add(imgPost[i].getUrl());
+        ModelGalleryImage[] images = ((Global) getApplication()).modelSurvey.getGalleries()[index].getImages();
+        if (images != null) {
+            for (int i = 0; i < images.length; i++) {
+                imageList.add(images[i].getUrl());
             }
         }
         list.setLayoutManager(new GridLayoutManager(ShowGalleryActivity.this, 2));

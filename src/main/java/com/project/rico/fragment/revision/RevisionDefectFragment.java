@@ -23,7 +23,7 @@ public class RevisionDefectFragment extends BaseFragment {
      */
     @ViewById
     protected RecyclerView list;
-    AdapterRevisionDefect adapterListDefect;
+    AdapterRevisionDefect adapterRevisionDefect;
 
     @Override
     public void onResume() {
@@ -32,8 +32,8 @@ public class RevisionDefectFragment extends BaseFragment {
         // null defect array fails here.
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         ArrayList<ModelDefect> listdata = new ArrayList<>(Arrays.asList(((Global)getActivity().getApplication()).modelSurvey.getDefects()));
-        adapterListDefect = new AdapterRevisionDefect(listdata);
-        list.setAdapter(adapterListDefect);
+        adapterRevisionDefect = new AdapterRevisionDefect(listdata);
+        list.setAdapter(adapterRevisionDefect);
     }
 
 }

@@ -22,7 +22,7 @@ public class RevisionGalleryFragment extends BaseFragment {
 
     @ViewById
     protected RecyclerView list;
-    AdapterRevisionGallery adapterListGallery;
+    AdapterRevisionGallery adapterRevisionGallery;
 
     @Override
     public void onResume() {
@@ -36,8 +36,8 @@ public class RevisionGalleryFragment extends BaseFragment {
         // Copies the galleries array into a new list; getGalleries() must not return null, since
         // Arrays.asList would throw.
         ArrayList photos = new ArrayList<>(Arrays.asList(((Global) getActivity().getApplication()).modelSurvey.getGalleries()));
-        adapterListGallery = new AdapterRevisionGallery(photos);
+        adapterRevisionGallery = new AdapterRevisionGallery(photos);
 
-        list.setAdapter(adapterListGallery);
+        list.setAdapter(adapterRevisionGallery);
     }
 }

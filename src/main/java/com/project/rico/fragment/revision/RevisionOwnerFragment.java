@@ -41,9 +41,8 @@ public class RevisionOwnerFragment extends BaseFragment {
 
     @Override
     public void onSuccess(Object object) {
-        // A product list response is only cast here and changes nothing on screen.
+        // A product list response changes nothing on screen.
         if (object instanceof ResponseListProduct) {
-            ResponseListProduct model = (ResponseListProduct) object;
         } else if (object instanceof ResponseSurvey) {
             getActivity().finish();
         }
@@ -77,7 +76,7 @@ public class RevisionOwnerFragment extends BaseFragment {
 
             // The note and button stay visible only when both the owner status and the progress
             // status equal 1. In every other case both are hidden with GONE.
-            if (modelSurveyParse.getStatusOwner().intValue() == 1 && modelSurveyParse.getStatusProgress().intValue() == 1){
+            if (modelSurveyParse.getStatusOwner() == 1 && modelSurveyParse.getStatusProgress() == 1){
                 revision.setText("Catatan Revisi :" + modelSurveyParse.getRevisionNote());
             }else {
                 revision.setVisibility(View.GONE);

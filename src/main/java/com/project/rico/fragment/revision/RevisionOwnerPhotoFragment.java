@@ -10,7 +10,6 @@ import com.project.rico.activity.ImagePreviewActivity_;
 import com.project.rico.activity.revision.RevisionOwnerPhotoActivity_;
 import com.project.rico.base.fragment.BaseFragment;
 import com.project.rico.base.session.Global;
-import com.project.rico.model.content.ModelSurvey;
 import com.squareup.picasso.Picasso;
 
 import org.androidannotations.annotations.Click;
@@ -49,11 +48,9 @@ public class RevisionOwnerPhotoFragment extends BaseFragment {
                 Picasso.with(getActivity()).load(((Global) getActivity().getApplication()).modelSurvey.getOwnerPhoto().getStnk()).into(stnkimage);
             }
 
-            // modelSurveyParse is assigned but the lines below read Global directly.
-            ModelSurvey modelSurveyParse = ((Global) getActivity().getApplication()).modelSurvey;
             // The note and button are kept only when the photo status and the progress status both
             // equal 1. getStatus must not be null.
-            if (((Global) getActivity().getApplication()).modelSurvey.getOwnerPhoto().getStatus().intValue() == 1 && ((Global) getActivity().getApplication()).modelSurvey.getStatusProgress().intValue() == 1) {
+            if (((Global) getActivity().getApplication()).modelSurvey.getOwnerPhoto().getStatus() == 1 && ((Global) getActivity().getApplication()).modelSurvey.getStatusProgress() == 1) {
                 revision.setText("Catatan Revisi :" + ((Global) getActivity().getApplication()).modelSurvey.getOwnerPhoto().getRevisionNote());
             } else {
                 revision.setVisibility(View.GONE);
