@@ -240,8 +240,6 @@ public class RevisionExteriorActivity extends BaseActivity {
         // This response comes from goSetExterior() in save(). The screen closes whatever the
         // content of the response.
         if (response instanceof ResponseExterior) {
-            ResponseExterior status = (ResponseExterior) response;
-
             finish();
         }
     }

@@ -67,12 +67,11 @@ public class RevisionInteriorActivity extends BaseActivity {
     @ViewById
     protected ImageView transmission;
 
+    Bitmap bitmap;
     /**
      * Which photo slot the next camera result belongs to is kept in position, set by takePicture,
      * sent with the upload and given back to onSuccess by its reply.
      */
-    Bitmap bitmap;
-    // Which photo slot the next camera result belongs to
     @InstanceState
     protected String position;
 
@@ -225,7 +224,6 @@ public class RevisionInteriorActivity extends BaseActivity {
         // Reaching this branch is the only path by which a successful save closes the activity; a
         // failed save leaves the user on the screen.
         if (response instanceof ResponseInterior) {
-            ResponseInterior responseInterior = (ResponseInterior) response;
             finish();
         }
     }

@@ -152,9 +152,9 @@ public class RevisionOwnerPhotoActivity extends BaseActivity {
      * Only reads the first grant result; nothing is done with it. Compares against a field that is
      * never assigned here.
      */
-    public void onRequestPermissionResult(int requestCode, String[] paramArgs, int[] paramArrayOfInt) {
+    public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == MY_REQUEST__CODE) {
-            int result = paramArrayOfInt[0];
+            int result = grantResults[0];
         }
     }
 
